@@ -1,0 +1,6 @@
+package com.selvero.xyxpos.deviceprovidor;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.selvero.xyxpos.library.bluetooth;
+
+public class UUIDConstant {
+}

@@ -1,0 +1,7 @@
+package com.selvero.xyxpos.login.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class LoginSaveBean {
+}

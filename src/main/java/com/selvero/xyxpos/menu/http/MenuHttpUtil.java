@@ -1,0 +1,7 @@
+package com.selvero.xyxpos.menu.http;
+
+/**
+ * @Description: 菜单http
+ */
+public class MenuHttpUtil {
+}

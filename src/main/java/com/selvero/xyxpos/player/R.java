@@ -1,0 +1,5 @@
+package com.selvero.xyxpos.player;
+
+public final class R {
+    private R() {}
+}
