@@ -120,9 +120,9 @@ def project_ids():
             if m:
                 kind = m.group(1)
                 continue
-            m = re.search(r"int (\w+) = (\d+);", line)
+            m = re.search(r"int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", line)
             if m and kind not in (None, "styleable", "anim"):
-                ids[(kind, m.group(1))] = int(m.group(2))
+                ids[(kind, m.group(1))] = int(m.group(2), 0)
     return ids
 
 
@@ -132,7 +132,8 @@ VALUE_TAGS = {"string": "string", "color": "color", "dimen": "dimen", "style": "
 
 
 def existing_resources(res_dirs):
-    found = set()
+    """(type, name as R spells it) -> name as the resource spells it"""
+    found = {}
     for res in res_dirs:
         for folder in os.listdir(res):
             kind = folder.split("-")[0]
@@ -142,15 +143,17 @@ def existing_resources(res_dirs):
                 if kind == "values":
                     for tag, name in re.findall(r'<([\w-]+)\s+name="([^"]+)"', text):
                         if tag in VALUE_TAGS and not name.startswith("android:"):
-                            found.add((VALUE_TAGS[tag], name.replace(".", "_")))
+                            found[(VALUE_TAGS[tag], name.replace(".", "_"))] = name
+                    for name in re.findall(r'<(?:enum|flag)\s+name="([^"]+)"', text):
+                        found[("id", name)] = name
                     for t, name in re.findall(r'<item\s+type="(\w+)"\s+name="([^"]+)"', text):
-                        found.add((t, name))
-                    for t, name in re.findall(r'<item\s+name="([^"]+)"\s+type="(\w+)"', text):
-                        found.add((name, t))
+                        found[(t, name)] = name
+                    for name, t in re.findall(r'<item\s+name="([^"]+)"\s+type="(\w+)"', text):
+                        found[(t, name)] = name
                 else:
-                    found.add((kind, f.split(".")[0]))
+                    found[(kind, f.split(".")[0])] = f.split(".")[0]
                 for name in re.findall(r'@\+id/([\w.]+)', text):
-                    found.add(("id", name))
+                    found[("id", name)] = name
     return found
 
 
@@ -162,18 +165,19 @@ def write_app_res(aar_res_dirs):
     os.makedirs(os.path.join(dst, "values"), exist_ok=True)
     ids = project_ids()
     app = existing_resources([dst])
+    libs = existing_resources(aar_res_dirs)
+    known = {**libs, **app}
+    pinned = [(k, n, v) for (k, n), v in sorted(ids.items(), key=lambda e: e[1]) if (k, n) in known]
+    lines = ['  <public type="%s" name="%s" id="0x%08x"/>' % (k, known[(k, n)], v) for k, n, v in pinned]
     # aapt pins an id only where values declare it, not where a layout's @+id does
     in_values = set()
-    for f in glob.glob(os.path.join(dst, "values", "*.xml")):
+    for f in glob.glob(os.path.join(dst, "values", "*.xml")) + glob.glob(os.path.join(TARGET, "aar-res", "*", "values", "*.xml")):
         in_values.update(re.findall(r'<item\s+type="id"\s+name="([^"]+)"', open(f, encoding="utf-8").read()))
     with open(os.path.join(dst, "values", "zz_layout_ids.xml"), "w") as out:
-        out.write("<resources>\n" + "".join('  <item type="id" name="%s"/>\n' % n for k, n in sorted(app)
+        out.write("<resources>\n" + "".join('  <item type="id" name="%s"/>\n' % n for k, n, v in pinned
                                            if k == "id" and n not in in_values) + "</resources>\n")
-    lines = ['  <public type="%s" name="%s" id="0x%08x"/>' % (k, n, v)
-             for (k, n), v in sorted(ids.items(), key=lambda e: e[1]) if (k, n) in app]
-    libs = existing_resources(aar_res_dirs)
     for kind, slot in LIBRARY_TYPE_SLOTS.items():
-        names = sorted(n for k, n in libs | app if k == kind)
+        names = sorted(n for k, n in list(libs) + list(app) if k == kind)
         if names:
             lines.append('  <public type="%s" name="%s" id="0x7f%02x0000"/>' % (kind, names[0], slot))
     with open(os.path.join(dst, "values", "public.xml"), "w") as out:

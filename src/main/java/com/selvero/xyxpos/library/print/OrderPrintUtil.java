@@ -14,6 +14,7 @@ import com.selvero.xyxpos.library.bean.bill.TaxFeeReportBean;
 import com.selvero.xyxpos.library.bean.extrainfo.MemberPayBean;
 import com.selvero.xyxpos.library.bean.order.OrderedItemBean;
 import com.selvero.xyxpos.library.db.ExtraInfoDBUtil;
+import com.selvero.xyxpos.library.print.bitmapprint.PrintBitmapBean;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.calculator.FeeItem;
@@ -64,7 +65,7 @@ public class OrderPrintUtil {
         boolean thaiLanguage = TextUtils .equals("OUV", ChannelDes.SCV_THAI.getCode());
 
         // Collection of printable content snippets / Bitmap 拼接元素集合
-        List<BitmapElement> elements = new ArrayList<>();
+        List<PrintBitmapBean> elements = new ArrayList<>();
 
         // Column titles for printing items / 小票打印商品列标题信息
         String[] paramsTitle = new String[]{
@@ -77,7 +78,7 @@ public class OrderPrintUtil {
         /************************************* Logo Section / Logo信息模块 ***********************************/
         // Append Logo if configured in SP / 打印logo信息
         if (!TextUtils.isEmpty(SpUtil.getInstance().getInvoiceLogo())) {
-            BitmapElement logoElement = StringBufferToImage.createImageElement(SpUtil.getInstance().getInvoiceLogo());
+            PrintBitmapBean logoElement = StringBufferToImage.createImageElement(SpUtil.getInstance().getInvoiceLogo());
             elements.add(logoElement);
         }
 
@@ -433,7 +434,7 @@ public class OrderPrintUtil {
      */
     public static void printPerCheckInfo(PosSalesSlip slip, BillOrderBean billOrder, int copies) throws SmartPosException {
         Activity activity = BaseApplication.baseApplication.getLastActivity();
-        List<BitmapElement> elements = new ArrayList<>();
+        List<PrintBitmapBean> elements = new ArrayList<>();
 
         // 小票打印商品列标题信息
         String[] paramsTitle = new String[]{
@@ -446,7 +447,7 @@ public class OrderPrintUtil {
 //----------------------------------------------Logo信息模块----------------------------------//
         //打印logo信息
         if (!TextUtils.isEmpty(SpUtil.getInstance().getInvoiceLogo())) {
-            BitmapElement logoElement = StringBufferToImage.createImageElement(SpUtil.getInstance().getInvoiceLogo());
+            PrintBitmapBean logoElement = StringBufferToImage.createImageElement(SpUtil.getInstance().getInvoiceLogo());
             elements.add(logoElement);
         }
 

@@ -33,7 +33,7 @@ public class TestPrintUtil {
      * SmartPosException from the printer is passed on to the caller.
      */
     public static void printTest(PosSalesSlip posSalesSlip, int printFontSize, String paperWidth) throws SmartPosException {
-        List<String> lines = new ArrayList<>();
+        List<PrintBitmapBean> lines = new ArrayList<>();
         lines.add(StringBufferToImage.createDeliveryLine());
 
         lines.add(StringBufferToImage.createContentLine(StringUtils.getString(R.string.app_test_printer) + " : " + StringUtils.getString(R.string.network_wifi_status_connected)));

@@ -16,7 +16,7 @@ import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.wifi.util.AccessPoint;
-import com.selvero.xyxpos.library.wifi.util.NoChineseInput;
+import com.selvero.xyxpos.library.util.input.NoChineseInput;
 
 import java.io.UnsupportedEncodingException;
 import java.util.regex.Matcher;

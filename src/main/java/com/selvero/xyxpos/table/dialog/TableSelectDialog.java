@@ -128,7 +128,7 @@ public class TableSelectDialog extends BaseViewBindingDialog<DialogTableSelectBi
                         Bundle bundle = new Bundle();
                         // The receiving page has to read the bean under this same "tableInfo" key.
                         bundle.putSerializable("tableInfo", tableInfoBean);
-                        boolean jumpResult = JumpCenter.jump(BaseApplication.baseApplication.getLastActivity(), uri, bundle);
+                        String jumpResult = JumpCenter.jump(BaseApplication.baseApplication.getLastActivity(), uri, bundle);
                         ValidateJumpResult.validateJumpResult(jumpResult);
 
                         // The dialog closes only on success. After a failure it stays open so the

@@ -250,6 +250,10 @@ public interface SYApiFunction {
     @POST("item/order/meal/rushMeal")
     Observable<BaseEntity<String>> rushMeal(@Body RequestBody body);
 
+    // member by id, the same endpoint as MemberFunction.getMemberById
+    @GET("member/memUser/{userId}")
+    Observable<BaseEntity<MemberBean>> getMemberById(@Path("userId") long userId);
+
     //同步重新获取token
     @POST("catering-auth/noVerifyLogin")
     Call<String> reGetToken(@Body RequestBody body);

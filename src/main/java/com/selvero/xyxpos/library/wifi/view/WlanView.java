@@ -24,7 +24,7 @@ import com.selvero.xyxpos.library.util.InputMethodUtils;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.wifi.util.AccessPoint;
-import com.selvero.xyxpos.library.wifi.util.NoChineseInput;
+import com.selvero.xyxpos.library.util.input.NoChineseInput;
 
 import java.util.List;
 
