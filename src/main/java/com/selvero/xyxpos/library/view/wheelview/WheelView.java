@@ -11,6 +11,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -37,8 +38,6 @@ public class WheelView extends View {
     static final int MSG_SETTLE = 2000;
     static final int MSG_SELECTED = 3000;
     private static final long FRAME_PERIOD = 10;
-    private static final int GRAVITY_CENTER = 0;
-    private static final int GRAVITY_LEFT = 1;
 
     private static final ScheduledExecutorService EXECUTOR = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "WheelView");
@@ -76,7 +75,7 @@ public class WheelView extends View {
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int itemVisibleNum = 7;
-    private int wheelGravity = GRAVITY_CENTER;
+    private int wheelGravity = Gravity.CENTER;
     private float lineSpacing;
     private int lastReported = -1;
 
@@ -106,7 +105,7 @@ public class WheelView extends View {
             textColorOuter = array.getColor(R.styleable.WheelView_textColorOuter, textColorOuter);
             textSizeCenter = array.getDimension(R.styleable.WheelView_textSizeCenter, textSizeCenter);
             textSizeOuter = array.getDimension(R.styleable.WheelView_textSizeOuter, textSizeOuter);
-            wheelGravity = array.getInt(R.styleable.WheelView_wheelGravity, GRAVITY_CENTER);
+            wheelGravity = array.getInt(R.styleable.WheelView_wheelGravity, Gravity.CENTER);
             array.recycle();
         }
         // An odd count keeps the selected item in the middle.
@@ -274,12 +273,12 @@ public class WheelView extends View {
             float baseline = y - (metrics.ascent + metrics.descent) / 2f;
             float textWidth = paint.measureText(text);
             float x;
-            if (wheelGravity == GRAVITY_LEFT) {
+            if (wheelGravity == Gravity.LEFT) {
                 x = getPaddingLeft();
-            } else if (wheelGravity == GRAVITY_CENTER) {
-                x = (getWidth() - textWidth) / 2f;
-            } else {
+            } else if (wheelGravity == Gravity.RIGHT) {
                 x = getWidth() - getPaddingRight() - textWidth;
+            } else {
+                x = (getWidth() - textWidth) / 2f;
             }
             canvas.drawText(text, x, baseline, paint);
         }
