@@ -1,0 +1,234 @@
+package com.selvero.xyxpos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvero.xyxpos.library.BaseApplication;
+import com.selvero.xyxpos.library.bean.EnvironmentDes;
+import com.selvero.xyxpos.library.bean.PayTypeListBean;
+import com.selvero.xyxpos.library.bean.StoreConfigBean;
+import com.selvero.xyxpos.library.roomdb.bean.EmployeeInfoBean;
+import com.selvero.xyxpos.library.roomdb.bean.ShopAndEmployeeBean;
+import com.selvero.xyxpos.library.service.DMSService;
+import com.selvero.xyxpos.library.util.SpUtil;
+import com.selvero.xyxpos.library.util.config.ConfigUtil;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import backoffice.BackOfficeServer;
+import io.moquette.broker.Server;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+/**
+ * What the tests and the start share: the back-office stand-in and an MQTT broker on this machine, the app
+ * pointed at them through its own server setting, and waiting on the app's main looper.
+ */
+public final class TestEnv {
+    public static BackOfficeServer server;
+    private static Server broker;
+    private static int mqttPort;
+
+    private TestEnv() {
+    }
+
+    /**
+     * Starts the server stand-in and the broker once, and points the app (already created) at them. It also
+     * plays the part of Android that Robolectric leaves out: the app's own bound services get their binders.
+     */
+    public static BackOfficeServer start() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSystemProperties.override("ro.serialno", "XYX0000TEST01");
+        for (Class<? extends Service> bound : List.of(DMSService.class)) {
+            Intent intent = new Intent(app, bound);
+            IBinder binder = Robolectric.buildService(bound, intent).create().get().onBind(intent);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, bound),
+                    binder);
+        }
+        if (server == null) {
+            server = new BackOfficeServer().start();
+            try (ServerSocket free = new ServerSocket(0)) {
+                mqttPort = free.getLocalPort();
+            }
+            Properties config = new Properties();
+            config.setProperty("host", "127.0.0.1");
+            config.setProperty("port", String.valueOf(mqttPort));
+            config.setProperty("websocket_port", "disabled");
+            config.setProperty("allow_anonymous", "true");
+            config.setProperty("persistence_enabled", "false");
+            broker = new Server();
+            broker.startServer(config);
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> broker.stopServer()));
+        }
+        ConfigUtil.setCurrentEnvironment(EnvironmentDes.STAGING);
+        ConfigUtil.updateDebugConfig(server.baseUrl(), server.baseUrl(), "tcp://127.0.0.1:" + mqttPort,
+                "paduser", "paduser");
+        ConfigUtil.BASE_WEBSOCKET_URL = server.baseUrl().replace("http", "ws") + "websocket/";
+        return server;
+    }
+
+    /** Creates and starts each service that the app has started since the last call, as Android would. */
+    public static List<Service> runStartedServices() {
+        List<Service> started = new ArrayList<>();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent intent;
+        while ((intent = app.getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Service.class);
+                started.add(Robolectric.buildService(type, intent).create().startCommand(0, 1).get());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return started;
+    }
+
+    /**
+     * Answers the permission requests the activity makes, as a user would: the runtime permissions dialog,
+     * then the settings screens of the special permissions (overlay, install unknown apps), until none is
+     * left. A user who agrees grants all; one who does not refuses the runtime permissions.
+     */
+    public static void answerPermissionRequests(Activity activity, boolean agree) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowActivity screen = shadowOf(activity);
+        int answered = -1;
+        for (int round = 0; round < 10; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.PermissionsRequest request = screen.getLastRequestedPermission();
+            if (request != null && request.requestCode != answered) {
+                answered = request.requestCode;
+                int[] results = new int[request.requestedPermissions.length];
+                if (agree) {
+                    shadowOf(app).grantPermissions(request.requestedPermissions);
+                } else {
+                    Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                }
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                continue;
+            }
+            ShadowActivity.IntentForResult settings = screen.getNextStartedActivityForResult();
+            if (settings == null) {
+                return;
+            }
+            if (agree && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(settings.intent.getAction())) {
+                ShadowSettings.setCanDrawOverlays(true);
+            } else if (agree) {
+                shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            }
+            screen.receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        }
+    }
+
+    /** Publishes a command to the broker as the back office would. */
+    public static void publish(String topic, String payload) throws Exception {
+        MqttClient client = new MqttClient("tcp://127.0.0.1:" + mqttPort, "backoffice-" + System.nanoTime(),
+                new MemoryPersistence());
+        client.connect();
+        client.publish(topic, new MqttMessage(payload.getBytes(StandardCharsets.UTF_8)));
+        client.disconnect();
+        client.close();
+    }
+
+    /**
+     * The state that a successful activation and password login leave (the activation check itself stays
+     * in force): shop id and device type in the preferences and the application, the access token, and the
+     * store configuration with the logged-in employee, all taken from the server stand-in's data.
+     */
+    public static void behindActivation(int deviceType, String account) {
+        JSONObject shop = server.store.shop();
+        long shopId = shop.getLongValue("shopId");
+        SpUtil.getInstance().setShopId(shopId);
+        SpUtil.getInstance().setDeviceType(deviceType);
+        BaseApplication app = BaseApplication.baseApplication;
+        app.setShopId(shopId);
+        app.setDeviceType(deviceType);
+        ShopAndEmployeeBean store = shop.toJavaObject(ShopAndEmployeeBean.class);
+        EmployeeInfoBean employee = server.store.find("employees", "userName", account)
+                .toJavaObject(EmployeeInfoBean.class);
+        String token = server.login(account);
+        StoreConfigBean config = new StoreConfigBean();
+        config.setAccessToken(token);
+        config.setStoreAndEmployeeBean(store);
+        config.setEmployeeInfoBean(employee);
+        ArrayList<PayTypeListBean> payTypes = new ArrayList<>();
+        for (Object o : server.store.list("payTypes")) {
+            payTypes.add(((JSONObject) o).toJavaObject(PayTypeListBean.class));
+        }
+        config.setPayTypeListBeanList(payTypes);
+        app.setAccessToken(token);
+        app.setStoreConfigBean(config);
+    }
+
+    /** Taps a view as a user would: not within the app's 500 ms double-tap guard of the last tap. */
+    public static void click(View view) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the activity's window into a PNG under target/ (needs native graphics) and returns the file. */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1280;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", name + ".png").getAbsoluteFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,81 @@
+package com.selvero.xyxpos.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selvero.xyxpos.TestEnv;
+import com.selvero.xyxpos.library.BaseApplication;
+import com.selvero.xyxpos.library.util.LibAppUtils;
+import com.selvero.xyxpos.library.util.SpUtil;
+import com.selvero.xyxpos.pos.PosApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backoffice.BackOfficeServer;
+
+/** Jobs A1-A3: the start, the permissions, and the activation check that stays in force. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private BackOfficeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestEnv.start();
+    }
+
+    @Test
+    public void startInitialisesTheAppAndSplashSendsANewUserToThePermissionScreen() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof PosApplication);
+        assertTrue(BaseApplication.baseApplication == RuntimeEnvironment.getApplication());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeingToThePermissionsLeadsToLogin() {
+        PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        TestEnv.click(screen.findViewById(R.id.tv_agree_permission_ensure));
+        TestEnv.answerPermissionRequests(screen, true);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // With every permission granted the splash goes straight to login.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusingThePermissionsStaysOnThePermissionScreen() {
+        PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        TestEnv.click(screen.findViewById(R.id.tv_agree_permission_ensure));
+        TestEnv.answerPermissionRequests(screen, false);
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertTrue(next.getComponent() == null
+                    || !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void loginShowsTheSerialAndTheActivationPanelWhileTheServerKeepsItUnbound() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String lookup = "GET organize/agentDevice/info/" + LibAppUtils.getSn();
+        TestEnv.waitUntil(() -> server.requests.contains(lookup));
+        TestEnv.waitUntil(() -> login.findViewById(R.id.ll_active).getVisibility() == View.VISIBLE);
+        assertEquals(LibAppUtils.getSn(), ((android.widget.TextView) login.findViewById(R.id.tv_sn)).getText()
+                .toString());
+        assertEquals(View.GONE, login.findViewById(R.id.ll_login).getVisibility());
+        assertEquals(0L, SpUtil.getInstance().getShopId());
+        assertFalse(LibAppUtils.getSn().isEmpty());
+    }
+}
