@@ -110,6 +110,28 @@ def copy_aar_res(name, src):
     return dst
 
 
+# framework attrs newer than framework-res.apk that library code reads through its R.styleable
+NEWER_FRAMEWORK_ATTRS = {"ColorStateListItem": [("android_lStar", 0x0101064f)]}
+
+
+def add_framework_attrs(r_java):
+    """Puts the newer framework attrs back into the styleables aapt wrote without them (ids kept sorted)."""
+    text = open(r_java, encoding="utf-8").read()
+    for styleable, attrs in NEWER_FRAMEWORK_ATTRS.items():
+        m = re.search(r"(public static final int\[\] %s = \{)([^}]*)\}" % styleable, text)
+        if not m:
+            continue
+        ids = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", m.group(2))]
+        names = {int(i): n for n, i in re.findall(r"int %s_(\w+) = (\d+);" % styleable, text)}
+        entries = sorted([(ids[i], names[i]) for i in range(len(ids))] + [(v, n) for n, v in attrs])
+        text = text.replace(m.group(0), m.group(1) + ", ".join("0x%08x" % v for v, _ in entries) + "}")
+        text = re.sub(r"\s*public static final int %s_\w+ = \d+;" % styleable, "", text)
+        fields = "".join("\n        public static final int %s_%s = %d;" % (styleable, n, i)
+                         for i, (_, n) in enumerate(entries))
+        text = text.replace(m.group(1), fields.lstrip("\n") + "\n        " + m.group(1), 1)
+    open(r_java, "w", encoding="utf-8").write(text)
+
+
 def project_ids():
     """name -> value of every resource in the project's R.java files (styleable and anim left out)."""
     ids = {}
@@ -209,6 +231,8 @@ def main():
         cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "-F", apk, "-J", gen, "--extra-packages", ":".join(extra)]
     subprocess.run(cmd, check=True)
+    for r in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        add_framework_attrs(r)
     manifest_package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding="utf-8").read()).group(1)
     if manifest_package in own_r:
         os.remove(os.path.join(gen, *manifest_package.split("."), "R.java"))
