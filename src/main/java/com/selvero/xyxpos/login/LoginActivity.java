@@ -285,6 +285,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
                         storeConfigBean.setStoreAndEmployeeBean(shopAndEmployeeBean);
                         BaseApplication.baseApplication.setStoreConfigBean(storeConfigBean);
+                        // Kept for the offline mode (tv_offline).
+                        DBUtil.saveStoreEmployee(shopAndEmployeeBean);
                         // The adapter holds this same list object, so the list is cleared and
                         // refilled in place and never replaced.
                         loginBeanList.clear();
@@ -661,8 +663,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             }
             StoreConfigBean configBean = new StoreConfigBean();
             configBean.setStoreAndEmployeeBean(DBUtil.getStoreEmployee().get(0));
+            // The main screen shows the employee: the one picked here, else the first stored one.
+            configBean.setEmployeeInfoBean(loginSaveBean != null ? loginSaveBean : configBean.getStoreAndEmployeeBean().getEmployeeInfos().get(0));
             BaseApplication.baseApplication.setStoreConfigBean(configBean);
             CategoryAndGoodsUtil.getInstance().initGoodsAndPackageMapFromDB();
+            // Without network the activation poll never answered, so the type comes from the last one.
+            deviceType = SpUtil.getInstance().getDeviceType();
             showJudgeOffLineDialog();
         } else if (vid == R.id.tv_re_get_employee) {
             getEmployeeList(false);

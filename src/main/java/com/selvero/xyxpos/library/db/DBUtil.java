@@ -136,7 +136,7 @@ public class DBUtil {
         return builder.toString();
     }
 
-    public static void saveStoreEmployee(StoreAndEmployeeBean storeAndEmployeeBean) {
+    public static void saveStoreEmployee(ShopAndEmployeeBean storeAndEmployeeBean) {
         liteOrm.save(storeAndEmployeeBean);
     }
 

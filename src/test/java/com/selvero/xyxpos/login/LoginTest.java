@@ -1,0 +1,245 @@
+package com.selvero.xyxpos.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selvero.xyxpos.TestEnv;
+import com.selvero.xyxpos.library.BaseApplication;
+import com.selvero.xyxpos.library.db.DBUtil;
+import com.selvero.xyxpos.library.roomdb.bean.EmployeeInfoBean;
+import com.selvero.xyxpos.library.roomdb.bean.ShopAndEmployeeBean;
+import com.selvero.xyxpos.library.util.LibAppUtils;
+import com.selvero.xyxpos.library.util.SpUtil;
+import com.selvero.xyxpos.pos.activity.PosNewMainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import backoffice.BackOfficeServer;
+import io.reactivex.disposables.Disposable;
+
+/** Jobs A4-A6: the login screen behind the activation check (which stays in force). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private BackOfficeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestEnv.start();
+        bindPushService();
+    }
+
+    @Test
+    public void reloadingFillsTheCarouselWithTheShopsEmployeesOfThisDeviceType() {
+        LoginActivity login = loginBehindActivation(2);
+        TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
+        TestEnv.waitUntil(() -> carousel(login).size() > 0);
+        // Device type 2 (cashier): Alice (1,2) and Bob (2); Carol is a waiter (1) only.
+        List<String> names = carouselNames(login);
+        assertTrue(names.contains("Alice Manager") && names.contains("Bob Cashier"));
+        assertFalse(names.contains("Carol Waiter"));
+        assertEquals("Corner Bistro", text(login, R.id.tv_shop_name));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login).getVisibility());
+        assertEquals("$", BaseApplication.baseApplication.getCurrencyUnit());
+        // The shop and its employees are kept for the offline mode.
+        List<ShopAndEmployeeBean> stored = DBUtil.getStoreEmployee();
+        assertEquals(1, stored.size());
+        assertEquals("Corner Bistro", stored.get(0).getShopName());
+        assertEquals(2, stored.get(0).getEmployeeInfos().size());
+    }
+
+    @Test
+    public void passwordLoginClocksInAndOpensTheMainScreen() {
+        server.store.list("workRecords").removeIf(o -> ((JSONObject) o).getLongValue("employeeId") == 2);
+        LoginActivity login = loginWithEmployees(2);
+        pick(login, "bob");
+        // An empty password is refused on the screen, nothing is sent.
+        int sent = server.requests.size();
+        TestEnv.click(login.findViewById(R.id.tv_login));
+        assertEquals(login.getString(com.selvero.xyxpos.library.R.string.app_login_info_empty), lastToast());
+        assertEquals(sent, server.requests.size());
+        // A wrong password shows the server's refusal and stays here.
+        ((EditText) login.findViewById(R.id.et_password)).setText("999999");
+        TestEnv.click(login.findViewById(R.id.tv_login));
+        TestEnv.waitUntil(() -> "Wrong account or password".equals(lastToast()));
+        assertFalse(login.isFinishing());
+
+        ((EditText) login.findViewById(R.id.et_password)).setText("222222");
+        TestEnv.click(login.findViewById(R.id.tv_login));
+        TestEnv.waitUntil(login::isFinishing);
+        assertTrue(server.requests.contains("GET organize/shop/cashierConfig/list"));
+        assertTrue(server.requests.contains("GET organize/employee/workRecord/getFirstWorkRecord/2"));
+        JSONObject work = server.store.find("workRecords", "employeeId", 2L);
+        assertNotNull(work);
+        assertEquals(work.getString("startTime"), SpUtil.getInstance().getEmployeeRecordTime());
+        assertNotNull(server.store.find("sessions", "token", BaseApplication.baseApplication.getAccessToken()));
+        assertEquals("Bob Cashier",
+                BaseApplication.baseApplication.getStoreConfigBean().getEmployeeInfoBean().getEmployeeName());
+        assertFalse(BaseApplication.baseApplication.getStoreConfigBean().getPayTypeListBeanList().isEmpty());
+        assertOpens(login, PosNewMainActivity.class);
+    }
+
+    @Test
+    public void anAccountSignedInElsewhereIsOfferedAForcedLogin() {
+        JSONObject elsewhere = new JSONObject();
+        elsewhere.put("token", "elsewhere");
+        elsewhere.put("employeeId", 1L);
+        elsewhere.put("deviceSn", "ANOTHER-TERMINAL");
+        server.store.list("sessions").add(elsewhere);
+        LoginActivity login = loginWithEmployees(2);
+        pick(login, "alice");
+        ((EditText) login.findViewById(R.id.et_password)).setText("111111");
+        TestEnv.click(login.findViewById(R.id.tv_login));
+        TestEnv.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(login.isFinishing());
+        TestEnv.click(ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        TestEnv.waitUntil(login::isFinishing);
+        // The forced login replaced the other terminal's session.
+        assertEquals(null, server.store.find("sessions", "token", "elsewhere"));
+        assertEquals(LibAppUtils.getSn(), server.store.find("sessions", "token",
+                BaseApplication.baseApplication.getAccessToken()).getString("deviceSn"));
+        assertOpens(login, PosNewMainActivity.class);
+    }
+
+    @Test
+    public void offlineWorkUsesTheStoredShopWhenTheServerCannotBeReached() throws Exception {
+        loginWithEmployees(2).finish();
+        // The network is gone: the app's server setting now leads nowhere.
+        String deadUrl;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            deadUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        com.selvero.xyxpos.library.util.config.ConfigUtil.updateDebugConfig(deadUrl, deadUrl,
+                "tcp://127.0.0.1:1", "paduser", "paduser");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestEnv.click(login.findViewById(R.id.tv_offline));
+        TestEnv.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestEnv.click(ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        assertTrue(BaseApplication.baseApplication.isOffLineMode);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull(next);
+        PosNewMainActivity main = Robolectric.buildActivity(PosNewMainActivity.class, next).setup().get();
+        assertEquals("Corner Bistro", ((TextView) main.findViewById(com.selvero.xyxpos.pos.R.id.tv_shop_name)).getText().toString());
+        assertEquals(main.getString(com.selvero.xyxpos.library.R.string.app_offline_mode),
+                ((TextView) main.findViewById(com.selvero.xyxpos.pos.R.id.tv_mode_type)).getText().toString());
+    }
+
+    // ---- helpers
+
+    /** The push service the login binds gets its binder, as Android would give it. */
+    private static void bindPushService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = com.selvero.xyxpos.library.push.AliMqttPushService.createIntent(app);
+        android.os.IBinder binder = Robolectric.buildService(com.selvero.xyxpos.library.push.AliMqttPushService.class,
+                intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+    }
+
+    /**
+     * The login screen as the activation check leaves it once the back office has bound the terminal: the
+     * check itself still answers "not activated" here, so after its first answer the test sets what its
+     * success branch sets (LoginActivity.getActiveStatus): shop id and device type in the preferences and
+     * the application, the polling stopped, and the screen's device type.
+     */
+    private LoginActivity loginBehindActivation(int deviceType) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String lookup = "GET organize/agentDevice/info/" + LibAppUtils.getSn();
+        TestEnv.waitUntil(() -> server.requests.contains(lookup));
+        TestEnv.waitUntil(() -> SpUtil.getInstance().getShopId() == 0L);
+        long shopId = server.store.shop().getLongValue("shopId");
+        SpUtil.getInstance().setShopId(shopId);
+        SpUtil.getInstance().setDeviceType(deviceType);
+        BaseApplication.baseApplication.setShopId(shopId);
+        BaseApplication.baseApplication.setDeviceType(deviceType);
+        try {
+            Field poll = LoginActivity.class.getDeclaredField("activeDis");
+            poll.setAccessible(true);
+            ((Disposable) poll.get(login)).dispose();
+            Field type = LoginActivity.class.getDeclaredField("deviceType");
+            type.setAccessible(true);
+            type.setInt(login, deviceType);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return login;
+    }
+
+    private LoginActivity loginWithEmployees(int deviceType) {
+        LoginActivity login = loginBehindActivation(deviceType);
+        TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
+        TestEnv.waitUntil(() -> carousel(login).size() > 0);
+        return login;
+    }
+
+    private static RecyclerView carouselView(LoginActivity login) {
+        return login.findViewById(R.id.wv_header);
+    }
+
+    /** The employee cards the carousel shows now, by their tags. */
+    private static List<View> carousel(LoginActivity login) {
+        RecyclerView list = carouselView(login);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 400);
+        List<View> cards = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            cards.add(list.getChildAt(i).findViewById(R.id.ll_login_save));
+        }
+        return cards;
+    }
+
+    private static List<String> carouselNames(LoginActivity login) {
+        List<String> names = new java.util.ArrayList<>();
+        for (View card : carousel(login)) {
+            names.add(((EmployeeInfoBean) card.getTag()).getEmployeeName());
+        }
+        return names;
+    }
+
+    private static void pick(LoginActivity login, String account) {
+        for (View card : carousel(login)) {
+            if (account.equals(((EmployeeInfoBean) card.getTag()).getUserName())) {
+                TestEnv.click(card);
+                return;
+            }
+        }
+        throw new AssertionError("no card for " + account);
+    }
+
+    private static String text(LoginActivity login, int id) {
+        return ((TextView) login.findViewById(id)).getText().toString();
+    }
+
+    static String lastToast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** The screen the app opened resolves, through the manifest, to the given activity. */
+    static void assertOpens(android.app.Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(screen.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(next, 0).activityInfo.name);
+    }
+}
