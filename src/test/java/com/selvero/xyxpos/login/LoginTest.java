@@ -21,7 +21,11 @@ import com.selvero.xyxpos.library.roomdb.bean.EmployeeInfoBean;
 import com.selvero.xyxpos.library.roomdb.bean.ShopAndEmployeeBean;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.SpUtil;
+import com.selvero.xyxpos.library.language.LanType;
 import com.selvero.xyxpos.pos.activity.PosNewMainActivity;
+import com.selvero.xyxpos.setting.bean.SettingBean;
+import com.selvero.xyxpos.setting.bean.SettingItemType;
+import com.selvero.xyxpos.setting.ui.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,20 +135,158 @@ public class LoginTest {
         }
         com.selvero.xyxpos.library.util.config.ConfigUtil.updateDebugConfig(deadUrl, deadUrl,
                 "tcp://127.0.0.1:1", "paduser", "paduser");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         TestEnv.click(login.findViewById(R.id.tv_offline));
         TestEnv.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestEnv.click(ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
         assertTrue(BaseApplication.baseApplication.isOffLineMode);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull(next);
-        PosNewMainActivity main = Robolectric.buildActivity(PosNewMainActivity.class, next).setup().get();
+        PosNewMainActivity main = open(PosNewMainActivity.class, next);
         assertEquals("Corner Bistro", ((TextView) main.findViewById(com.selvero.xyxpos.pos.R.id.tv_shop_name)).getText().toString());
         assertEquals(main.getString(com.selvero.xyxpos.library.R.string.app_offline_mode),
                 ((TextView) main.findViewById(com.selvero.xyxpos.pos.R.id.tv_mode_type)).getText().toString());
     }
 
+    @Test
+    public void settingsFromTheLoginScreenShowTheDeviceTilesAndLongPressOpensAndroidSettings() {
+        LoginActivity login = loginBehindActivation(2);
+        TestEnv.click(login.findViewById(R.id.iv_to_setting));
+        SettingActivity settings = openSettings(login);
+        // From login a cashier (type 2) gets the device tiles only: no cash box, lock or fee tiles.
+        assertEquals(List.of(SettingItemType.VOICE, SettingItemType.LIGHT, SettingItemType.WLAN, SettingItemType.TIME,
+                SettingItemType.LANGUAGE, SettingItemType.VERSION, SettingItemType.REBOOT), tiles(settings));
+        TestEnv.click(tile(settings, SettingItemType.VOICE));
+        assertEquals(android.provider.Settings.ACTION_SOUND_SETTINGS,
+                shadowOf(settings).getNextStartedActivity().getAction());
+        // A long press on the settings icon opens Android's own settings.
+        login.findViewById(R.id.iv_to_setting).performLongClick();
+        assertEquals(android.provider.Settings.ACTION_SETTINGS, shadowOf(login).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aLanguagePickedInSettingsRestartsTheLoginScreenInThatLanguage() {
+        LoginActivity login = loginBehindActivation(2);
+        TestEnv.click(login.findViewById(R.id.iv_to_setting));
+        SettingActivity settings = openSettings(login);
+        TestEnv.click(tile(settings, SettingItemType.LANGUAGE));
+        RecyclerView languages = ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.rv_language);
+        layOut(languages);
+        View french = null;
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            View item = languages.getChildAt(i).findViewById(com.selvero.xyxpos.library.R.id.item_list);
+            if (((com.selvero.xyxpos.library.bean.LanguageBean) item.getTag()).languageType == LanType.LANGUAGE_FR) {
+                french = item;
+            }
+        }
+        TestEnv.click(french);
+        assertEquals(LanType.LANGUAGE_FR.getValue(), SpUtil.getInstance().getLanguageType());
+        assertTrue(login.isFinishing());
+        Intent restart = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        LoginActivity again = open(LoginActivity.class, restart);
+        assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void theUpdateCheckRunsUpToTheOutsideUpdateHostAndReportsItUnreachable() throws Exception {
+        // The update list lives on a fixed outside host that the settings cannot point here. No test may
+        // reach outside: every request not for this machine goes to a closed local port instead.
+        java.net.ProxySelector before = java.net.ProxySelector.getDefault();
+        List<java.net.URI> outside = new java.util.concurrent.CopyOnWriteArrayList<>();
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        java.net.Proxy dead = new java.net.Proxy(java.net.Proxy.Type.HTTP,
+                new java.net.InetSocketAddress("127.0.0.1", closed));
+        java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(java.net.URI uri) {
+                if ("127.0.0.1".equals(uri.getHost())) {
+                    return List.of(java.net.Proxy.NO_PROXY);
+                }
+                outside.add(uri);
+                return List.of(dead);
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress sa, java.io.IOException e) {
+            }
+        });
+        try {
+            LoginActivity login = loginBehindActivation(2);
+            TestEnv.click(login.findViewById(R.id.iv_to_setting));
+            SettingActivity settings = openSettings(login);
+            TestEnv.click(tile(settings, SettingItemType.VERSION));
+            TestEnv.click(ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.setting.R.id.tv_update));
+            android.app.Dialog check = ShadowDialog.getLatestDialog();
+            assertTrue(check instanceof update.dialog.CheckVersionDialog && check.isShowing());
+            String failed = settings.getString(com.selvero.xyxpos.library.R.string.app_check_version_failed);
+            TestEnv.waitUntil(() -> failed.equals(((TextView) check.findViewById(
+                    com.selvero.xyxpos.library.R.id.tv_check_status)).getText().toString()));
+            assertEquals(java.net.URI.create(com.selvero.xyxpos.library.util.config.ConfigUtil.getDownloadUrl()).getHost(),
+                    outside.get(0).getHost());
+        } finally {
+            java.net.ProxySelector.setDefault(before);
+        }
+    }
+
     // ---- helpers
+
+    private final List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** Starts a screen by its intent; it is destroyed after the test, as leaving it would. */
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private SettingActivity openSettings(LoginActivity login) {
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertTrue(next.getExtras().getBoolean("isFromLogin"));
+        SettingActivity settings = open(SettingActivity.class, next);
+        TestEnv.waitUntil(() -> settings.findViewById(com.selvero.xyxpos.setting.R.id.rv_setting) != null);
+        return settings;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1280, 800);
+    }
+
+    private static List<SettingItemType> tiles(SettingActivity settings) {
+        RecyclerView grid = settings.findViewById(com.selvero.xyxpos.setting.R.id.rv_setting);
+        layOut(grid);
+        List<SettingItemType> types = new java.util.ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            types.add(((SettingBean) grid.getChildAt(i).findViewById(com.selvero.xyxpos.setting.R.id.cb_setting)
+                    .getTag()).type);
+        }
+        return types;
+    }
+
+    private static View tile(SettingActivity settings, SettingItemType type) {
+        RecyclerView grid = settings.findViewById(com.selvero.xyxpos.setting.R.id.rv_setting);
+        layOut(grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View box = grid.getChildAt(i).findViewById(com.selvero.xyxpos.setting.R.id.cb_setting);
+            if (((SettingBean) box.getTag()).type == type) {
+                return box;
+            }
+        }
+        throw new AssertionError("no tile " + type);
+    }
 
     /** The push service the login binds gets its binder, as Android would give it. */
     private static void bindPushService() {
@@ -162,7 +304,7 @@ public class LoginTest {
      * the application, the polling stopped, and the screen's device type.
      */
     private LoginActivity loginBehindActivation(int deviceType) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         String lookup = "GET organize/agentDevice/info/" + LibAppUtils.getSn();
         TestEnv.waitUntil(() -> server.requests.contains(lookup));
         TestEnv.waitUntil(() -> SpUtil.getInstance().getShopId() == 0L);
