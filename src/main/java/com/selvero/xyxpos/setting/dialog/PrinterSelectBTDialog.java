@@ -251,11 +251,11 @@ public class PrinterSelectBTDialog extends BaseViewBindingDialog<DialogSelectBtP
                     return;
                 }
                 int state = bluetoothDevice.getBondState();
-                // This completes the pairing started by the confirm button. Here the listener
-                // receives the bare address.
+                // This completes the pairing started by the confirm button. The listener gets the
+                // same "<name>/<address>" string as for a device that was already bonded.
                 if (state == BluetoothDevice.BOND_BONDED) {
                     if (selectBTFeatureListener != null) {
-                        selectBTFeatureListener.onSelectFeature(selectedBTDevice.getAddress());
+                        selectBTFeatureListener.onSelectFeature(selectBTFeature);
                         dismiss();
                     }
                 } else if (state == BluetoothDevice.BOND_NONE) {
