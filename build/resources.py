@@ -209,6 +209,13 @@ def main():
         cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "-F", apk, "-J", gen, "--extra-packages", ":".join(extra)]
     subprocess.run(cmd, check=True)
+    # android:lStar (API 31) was dropped above, but library code reads ColorStateListItem_android_lStar
+    # (any compat ColorStateList inflation, e.g. a TabLayout): alias it to the library's own lStar entry.
+    for r in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        text = open(r, encoding="utf-8").read()
+        alias = re.sub(r"(public static final int ColorStateListItem_)(lStar = \d+;)", r"\1\2\n        \1android_\2", text)
+        if alias != text:
+            open(r, "w", encoding="utf-8").write(alias)
     manifest_package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding="utf-8").read()).group(1)
     if manifest_package in own_r:
         os.remove(os.path.join(gen, *manifest_package.split("."), "R.java"))

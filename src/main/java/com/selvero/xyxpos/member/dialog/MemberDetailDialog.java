@@ -103,7 +103,7 @@ public class MemberDetailDialog extends BaseViewBindingDialog<DialogMemberDetail
         // Only "A" counts as active. Every other status is shown as disabled and the button offers
         // enabling.
         boolean status = TextUtils.equals(currentMemberBean.getStatus(), "A");
-        getBinding().ivGender.setImageResource(currentMemberBean.getSex() == 0 ? R.drawable.icon_female : R.drawable.icon_male);
+        getBinding().ivGender.setImageResource(currentMemberBean.getSex() == 0 ? R.drawable.icon_male : R.drawable.icon_female);
         getBinding().tvMemberType.setText(StringUtils.getString(status ? com.selvero.xyxpos.member.R.string.member_status_noamal : com.selvero.xyxpos.member.R.string.member_status_disable));
         getBinding().tvMemberType.setTextColor(getContext().getColor(status ? R.color.color_13C91b : R.color.comm_price));
         getBinding().tvChangeStatus.setText(StringUtils.getString(status ? com.selvero.xyxpos.member.R.string.member_status_disable :

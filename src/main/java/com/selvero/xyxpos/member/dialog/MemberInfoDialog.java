@@ -208,6 +208,8 @@ public class MemberInfoDialog extends BaseViewBindingDialog<DialogMemberInfoBind
                         show();
                     }
                 });
+                // A tap outside the picker closes it without a date: bring the form back as it was.
+                selectBirthdayDialog.setOnCancelListener(dialog -> show());
             }
             // Hide rather than dismiss so the entered fields survive. The flag must be set before
             // the picker opens, because the picker's callbacks call show(), which clears it.

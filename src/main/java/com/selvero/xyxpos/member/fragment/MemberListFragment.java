@@ -107,6 +107,11 @@ public class MemberListFragment extends BaseFragment<FragmentMemberListBinding> 
                         if (getBinding().swipeMember.isRefreshing()) {
                             getBinding().swipeMember.setRefreshing(false);
                         }
+                        // A failed next page is asked for again on retry, and its footer offers that retry.
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                            detailAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }

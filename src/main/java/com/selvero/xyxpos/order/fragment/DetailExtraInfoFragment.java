@@ -57,14 +57,15 @@ public class DetailExtraInfoFragment extends BaseFragment<FragmentExtraInfoBindi
 
     /**
      * A null bean or null fee list returns early and keeps the earlier list and time. Otherwise
-     * the bean's own list object is taken, not copied into the existing one.
+     * the list the adapter holds is refilled from the bean's.
      */
     public void initData(BillOrderBean billOrderBean) {
         if (billOrderBean != null) {
             if (null == billOrderBean.getAdditionalRecords()) {
                 return;
             }
-            additionalRecords = billOrderBean.getAdditionalRecords();
+            additionalRecords.clear();
+            additionalRecords.addAll(billOrderBean.getAdditionalRecords());
             updateTime = billOrderBean.getUpdateTime();
         }
 

@@ -172,6 +172,12 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                         detailTaxInfoFragment.initData(billOrderBean);
                         detailGoodsInfoFragment.initData(billOrderBean);
                         detailPayInfoFragment.initAdapter();
+                        // Tabs opened before the bill came built their lists empty: redraw them.
+                        if (detailGoodsInfoFragment.isAdded()) detailGoodsInfoFragment.initAdapter();
+                        if (detailExtraInfoFragment.isAdded()) detailExtraInfoFragment.initAdapter();
+                        if (detailSaleInfoFragment.isAdded()) detailSaleInfoFragment.initAdapter();
+                        if (detailTaxInfoFragment.isAdded()) detailTaxInfoFragment.initAdapter();
+                        if (detailRefundInfoFragment.isAdded()) detailRefundInfoFragment.initAdapter();
                         initCommonData();
                     }
 
