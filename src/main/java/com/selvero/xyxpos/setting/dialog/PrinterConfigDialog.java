@@ -324,7 +324,8 @@ public class PrinterConfigDialog extends BaseViewBindingDialog<DialogPrinterConf
                     @Override
                     public void onSelect(int type) {
                         // Types 1 to 4 set the displayed size; any other type leaves the text
-                        // unchanged.
+                        // unchanged. The choice is kept in the bean and saved by Build.
+                        printerDeviceBean.setLabelSpec(type);
                         if (type == 1) {
                             getBinding().tvLabelSpecification.setText("30*20");
                         } else if (type == 2) {
@@ -471,6 +472,7 @@ public class PrinterConfigDialog extends BaseViewBindingDialog<DialogPrinterConf
         getBinding().tvFrontDeskDocumentDetail.setText(printerDeviceBean.getFrontDocumentDetail());
         getBinding().tvKitchenDocumentDetail.setText(printerDeviceBean.getKitchenDocumentDetail());
         getBinding().tvKitchenPolicyDetail.setText(printerDeviceBean.getKitchenPolicyDetail());
+        getBinding().tvLabelSpecification.setText(printerDeviceBean.getLabelSpecStr());
         // deviceType is the value read in initDocument during setPrinterDevice. A new printer
         // starts at a KDS count of 1, the minimum allowed.
         if (deviceType == 3) {

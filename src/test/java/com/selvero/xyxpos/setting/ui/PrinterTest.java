@@ -296,6 +296,12 @@ public class PrinterTest {
         assertEquals(2, saved.getDeviceType());
         assertNotNull(SettingTest.findText(card(printers, "127.0.0.3"), "Grill"));
 
+        // Opened again later, the printer shows the label size chosen.
+        printers = printerScreen(2);
+        TestEnv.click(card(printers, "127.0.0.3"));
+        assertEquals("50*30", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_label_specification))
+                .getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         TestEnv.click(card(printers, "127.0.0.3"));
         Dialog delete = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, delete.findViewById(R.id.tv_printer_delete).getVisibility());

@@ -87,6 +87,12 @@ public class PrinterDeviceBean implements Serializable {
      */
     private boolean isBuiltIn;
 
+    /**
+     * 标签规格:1:30*20,2:50*30,3:80*40,4:100*60
+     */
+    @Column("labelSpec")
+    private int labelSpec;
+
 
     public PrinterDeviceBean(int id) {
         this.id = id;
@@ -177,6 +183,19 @@ public class PrinterDeviceBean implements Serializable {
 
     public void setPaperWidth(int paperWidth) {
         this.paperWidth = paperWidth;
+    }
+
+    public int getLabelSpec() {
+        return labelSpec;
+    }
+
+    public void setLabelSpec(int labelSpec) {
+        this.labelSpec = labelSpec;
+    }
+
+    public String getLabelSpecStr() {
+        String[] specs = {"", "30*20", "50*30", "80*40", "100*60"};
+        return labelSpec > 0 && labelSpec < specs.length ? specs[labelSpec] : "";
     }
 
     /**
