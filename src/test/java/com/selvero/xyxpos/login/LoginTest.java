@@ -104,6 +104,44 @@ public class LoginTest {
     }
 
     @Test
+    public void loginKeepsTheEnabledPayTypesAndAnAlreadyOpenShift() {
+        JSONObject gem = new JSONObject();
+        gem.put("id", 90);
+        gem.put("payConfType", "org_pay_gemAggregate");
+        gem.put("payConfName", "Gem");
+        gem.put("status", 0);
+        server.store.list("payTypes").add(gem);
+        server.store.list("workRecords").removeIf(o -> ((JSONObject) o).getLongValue("employeeId") == 1);
+        JSONObject shift = new JSONObject();
+        shift.put("id", 91);
+        shift.put("employeeId", 1);
+        shift.put("startTime", "2026-01-02 08:00:00");
+        server.store.list("workRecords").add(shift);
+        try {
+            LoginActivity login = loginWithEmployees(2);
+            pick(login, "alice");
+            ((EditText) login.findViewById(R.id.et_password)).setText("111111");
+            TestEnv.click(login.findViewById(R.id.tv_login));
+            TestEnv.waitUntil(login::isFinishing);
+            // Already clocked in: the shift's start is kept and no second clock-in is sent.
+            assertEquals("2026-01-02 08:00:00", SpUtil.getInstance().getEmployeeRecordTime());
+            assertEquals(1, server.store.where("workRecords", "employeeId", 1).size());
+            // Disabled pay types (NFC) are dropped; the aggregate one brings its two QR choices.
+            List<String> kept = new java.util.ArrayList<>();
+            for (com.selvero.xyxpos.library.bean.PayTypeListBean type
+                    : BaseApplication.baseApplication.getStoreConfigBean().getPayTypeListBeanList()) {
+                kept.add(type.getPayConfType());
+            }
+            assertEquals(List.of("org_pay_cash", "org_pay_bankCard", "org_pay_member_balanceDeduction",
+                    "org_pay_wechat_scan", "org_pay_gemAggregate", "org_pay_gemAggregate_wechat",
+                    "org_pay_gemAggregate_ali"), kept);
+        } finally {
+            server.store.list("payTypes").remove(gem);
+            server.store.list("workRecords").remove(shift);
+        }
+    }
+
+    @Test
     public void anAccountSignedInElsewhereIsOfferedAForcedLogin() {
         JSONObject elsewhere = new JSONObject();
         elsewhere.put("token", "elsewhere");
