@@ -31,8 +31,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the QR code and amount for one pay code and waits for the payment result, pushed through
- * CMDManager or checked by hand. The callback is registered in the constructor and removed only in
- * dismiss(), so every instance keeps receiving commands until it is dismissed.
+ * CMDManager or checked by hand. The callback is registered on every show() and removed in
+ * dismiss(), so a reused dialog receives commands each time it is shown.
  */
 public class PayQRDialog extends BaseViewBindingDialog<DialogWxQrBinding> implements View.OnClickListener, CMDManager.CMDCallback {
     private PayCodeBean payCodeBean;
@@ -45,7 +45,6 @@ public class PayQRDialog extends BaseViewBindingDialog<DialogWxQrBinding> implem
     public PayQRDialog(Context context, OnPayListener payListener) {
         super(context);
         this.payListener = payListener;
-        CMDManager.getInstance().addCallback(this);
         initView();
     }
 
@@ -69,6 +68,7 @@ public class PayQRDialog extends BaseViewBindingDialog<DialogWxQrBinding> implem
     @Override
     public void show() {
         super.show();
+        CMDManager.getInstance().addCallback(this);
         // Pre-show mode shows a spinning loading image instead of a QR code and hides the "paid"
         // button, so the only way out is cancel.
         if (payCodeBean.isPreShow()) {
@@ -142,7 +142,6 @@ public class PayQRDialog extends BaseViewBindingDialog<DialogWxQrBinding> implem
                     || TextUtils.equals(cmd, "cashleQRISPayError")
                     || TextUtils.equals(cmd, "cashleCDCPPayError")
             ) {
-                CMDManager.getInstance().dispatchCMD(cmdBean);
                 Toaster.show(StringUtils.getString(R.string.app_pay_failed));
                 // Only the CDCP error closes the dialog; after the other errors it stays open so
                 // the same code can still be paid.

@@ -327,7 +327,11 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
                 // chosen sku and count. Any other value adds one of the default specification.
                 if (goodsInfoBean.getMultiSpecification() == 0) {
                     //开规格弹窗
-                    showStandardDialog(goodsInfoBean);
+                    if (goodsInfoBean.getSkuList().size() > 0) {
+                        showStandardDialog(goodsInfoBean);
+                    } else {
+                        Toaster.show(getString(R.string.app_no_sku));
+                    }
                 } else {
                     resetGoodsOrderList(goods, null, 1, false);
                 }
@@ -407,6 +411,14 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
                     getBinding().etRemark.setText(placementBean.getRemark());
                     orderInfoBeanList.clear();
                     orderInfoBeanList.addAll((ArrayList) placementBean.getUploadBeans());
+                    // The lines are keyed again, so tapping the same goods adds to its line.
+                    for (UploadBean uploadBean : placementBean.getUploadBeans()) {
+                        if (uploadBean.isPackage()) {
+                            selectedPackage.put(uploadBean.getPackageId(), uploadBean.getSpecificationName(), uploadBean);
+                        } else {
+                            selectedGoods.put(uploadBean.getGoodsId(), uploadBean.getSpecificationName(), uploadBean);
+                        }
+                    }
                     setOrderInfoAdapter();
                     // A taken-back placement is removed from the map, so it cannot be restored
                     // twice.

@@ -618,10 +618,9 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
         } else if (orderDiscountType == 1 || orderDiscountType == 2) {
             payRealAmount = needPayAmount;
         } else if (orderDiscountType == 3) {
-            // For a free order the whole amount due becomes the order discount shown, and nothing
-            // is left to collect.
+            // For a free order nothing is left to collect; the order discount shown stays the
+            // dish amount waived, set in refreshDiscountAmount.
             payRealAmount = 0;
-            discountChangeAmount = needPayAmount;
         }
 
         // Whatever has already been paid is subtracted from the amount due. A result at or below

@@ -1,0 +1,235 @@
+package com.selvero.xyxpos.menu.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.selvero.xyxpos.TestEnv;
+import com.selvero.xyxpos.library.BaseApplication;
+import com.selvero.xyxpos.library.bean.SimpleOrderListBean;
+import com.selvero.xyxpos.library.mqtt.MyMqttHelper;
+import com.selvero.xyxpos.library.push.AliMqttPushService;
+import com.selvero.xyxpos.library.push.PushServiceBinder;
+import com.selvero.xyxpos.library.util.LibAppUtils;
+import com.selvero.xyxpos.menu.R;
+import com.selvero.xyxpos.library.R.id;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import backoffice.BackOfficeServer;
+import backoffice.Endpoints;
+
+/** Jobs C5-C7: the checkout screen of a submitted quick order. */
+@RunWith(RobolectricTestRunner.class)
+// The plain layouts stack every view in one column: a tall screen leaves room for the lists.
+@Config(qualifiers = "w800dp-h4000dp")
+public class MenuOrderActivityTest {
+    private static final int LIB_NUM_BACK = com.selvero.xyxpos.library.R.id.tv_num_back_input;
+    private BackOfficeServer server;
+    private JSONObject order;
+    private MenuOrderActivity checkout;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestEnv.start();
+        TestEnv.behindActivation(2, "bob");
+        // Two beef noodles at 13.50 (15.00 at 0.9) and a fried rice at 12.00, as the cart submits them.
+        order = Endpoints.placeOrder(server, JSON.parseObject("{orderType:2,source:2,remark:'',goodsItems:["
+                + "{goodsId:102,goodsName:'Beef noodles',quantity:2,basePrice:150000,discountPrice:135000,discountRatio:0.9},"
+                + "{goodsId:101,goodsName:'Fried rice',quantity:1,basePrice:120000,discountPrice:120000,discountRatio:1}]}"),
+                null);
+        SimpleOrderListBean placed = new SimpleOrderListBean();
+        placed.setId(order.getLongValue("id"));
+        placed.setOrderSn(order.getString("orderSn"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuOrderActivity.class);
+        intent.putExtra("checkout", placed);
+        intent.putExtra("needCancel", true);
+        checkout = Robolectric.buildActivity(MenuOrderActivity.class, intent).setup().get();
+        TestEnv.waitUntil(() -> shown(R.id.tv_menu_to_pay).contains("46.47"));
+    }
+
+    @Test
+    public void cashWithChangeThenSettleSendsTheBill() {
+        // Dishes 39.00 (42.00 before the dish discount), packing fee 1.00, service fee 10% = 3.90,
+        // GST 6% on dishes and service fee = 25.74 -> 25.70 (rounded to cents): 46.47 to pay.
+        assertTrue(shown(R.id.tv_menu_total_price).contains("39"));
+        assertTrue(shown(R.id.tv_menu_discount).contains("3"));
+        assertTrue(shown(R.id.tv_menu_preferential).contains("3.9"));
+        assertTrue(shown(R.id.tv_extra).contains("1"));
+        assertTrue(shown(R.id.tv_tax).contains("2.57"));
+        payType("Cash");
+        assertEquals("46.47", shown(com.selvero.xyxpos.library.R.id.et_checkout));
+        for (int i = 0; i < 5; i++) {
+            TestEnv.click(checkout.findViewById(LIB_NUM_BACK));
+        }
+        keys(id.tv_num_5, id.tv_num_0);
+        TestEnv.click(checkout.findViewById(R.id.tv_ensure_checkout));
+        TestEnv.waitUntil(() -> server.store.where("payments", "orderId", order.get("id")).size() == 1);
+        TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains("50"));
+        assertEquals(500000L, server.store.where("payments", "orderId", order.get("id")).get(0).getLongValue("totalAmount"));
+        assertTrue(shown(R.id.tv_changed_amount).contains("3.53"));
+
+        TestEnv.click(checkout.findViewById(R.id.tv_continue));
+        TestEnv.waitUntil(checkout::isFinishing);
+        assertEquals(3, order.getIntValue("orderStatus"));
+        assertEquals(464700L, order.getLongValue("payAmount"));
+        assertEquals(500000L, order.getLongValue("actualAmount"));
+        assertEquals(35300L, order.getLongValue("changeAmount"));
+        assertEquals(39000L, order.getLongValue("serviceFee"));
+        assertEquals(10000L, order.getJSONArray("additionalRecords").getJSONObject(0).getLongValue("additionalAmount"));
+        assertEquals(25700L, order.getJSONArray("taxRecords").getJSONObject(0).getLongValue("taxAmount"));
+        assertEquals(2, shadowOf(checkout).getResultCode());
+    }
+
+    @Test
+    public void qrPaymentsAreCompletedByPushCommands() throws Exception {
+        // As the login leaves it: the push service started and bound, connected to the broker.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = AliMqttPushService.createIntent(app);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(push, push.getComponent(),
+                Robolectric.buildService(AliMqttPushService.class, push).create().get().onBind(push));
+        PushServiceBinder.bind();
+        shadowOf(app).clearStartedServices();
+        TestEnv.waitUntil(() -> MyMqttHelper.getInstance().isMqttConnected());
+        // Two codes of 20.00, each paid by the customer and told by the back office; the dialog is reused.
+        for (String received : new String[]{"20", "40"}) {
+            Dialog qr = showQrCode();
+            pushPayResult("wxPaySuccess");
+            TestEnv.waitUntil(() -> !qr.isShowing());
+            TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains(received));
+        }
+        assertTrue(shown(R.id.tv_should_pay_exist).contains("6.47"));
+        // A failed payment is told once, and the code stays open to be paid.
+        Dialog qr = showQrCode();
+        pushPayResult("wxPayError");
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10_000; main.isIdle() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        for (int task = 0; task < 50 && !main.isIdle(); task++) {
+            main.runOneTask();
+        }
+        assertTrue(main.isIdle());
+        assertTrue(qr.isShowing());
+    }
+
+    @Test
+    public void discountsFreeOrderRefundAndKill() {
+        // Half off the dishes: 39.00 -> 19.50 off; service fee 1.95, packing 1.00, GST 6% of 21.45 = 1.287 -> 1.29.
+        TestEnv.click(checkout.findViewById(R.id.tv_discount));
+        managerPassword();
+        Dialog discount = ShadowDialog.getLatestDialog();
+        TestEnv.click(discount.findViewById(id.tv_discount_percent));
+        ((TextView) discount.findViewById(id.et_discount_detail)).setText("50");
+        TestEnv.click(discount.findViewById(id.tv_judge_dialog_ensure));
+        assertTrue(shown(R.id.tv_discount_change_amount).contains("19.5"));
+        assertTrue(shown(R.id.tv_menu_to_pay).contains("23.74"));
+        // Free order: nothing to pay, the whole dish amount is waived.
+        TestEnv.click(checkout.findViewById(R.id.tv_free));
+        managerPassword();
+        assertTrue(shown(R.id.tv_menu_to_pay).contains("0"));
+        assertTrue(shown(R.id.tv_should_pay_exist).contains("0"));
+        assertTrue(shown(R.id.tv_discount_change_amount), shown(R.id.tv_discount_change_amount).contains("39"));
+        // Free again takes it back; then 10.00 in cash is paid and refunded.
+        TestEnv.click(checkout.findViewById(R.id.tv_free));
+        managerPassword();
+        assertTrue(shown(R.id.tv_menu_to_pay).contains("46.47"));
+        payType("Cash");
+        for (int i = 0; i < 5; i++) {
+            TestEnv.click(checkout.findViewById(LIB_NUM_BACK));
+        }
+        keys(id.tv_num_1, id.tv_num_0);
+        TestEnv.click(checkout.findViewById(R.id.tv_ensure_checkout));
+        TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains("10"));
+        TestEnv.click(row(R.id.rv_payed_list, "Cash").findViewById(id.tv_revoke_pay));
+        TestEnv.click(ShadowDialog.getLatestDialog().findViewById(id.tv_judge_dialog_ensure));
+        managerPassword();
+        TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).equals(shown(R.id.tv_changed_amount)));
+        assertEquals(-1, server.store.where("payments", "orderId", order.get("id")).get(0).getIntValue("payStatus"));
+        assertEquals(1, server.store.where("refunds", "orderId", order.get("id")).size());
+        // Killing the unpaid order cancels it.
+        TestEnv.click(checkout.findViewById(R.id.tv_kill_order));
+        TestEnv.waitUntil(checkout::isFinishing);
+        assertEquals(6, order.getIntValue("orderStatus"));
+        assertEquals(2, shadowOf(checkout).getResultCode());
+    }
+
+    /** The manager types the control password (888888) on the password pad that just opened. */
+    private void managerPassword() {
+        Dialog pad = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 6; i++) {
+            TestEnv.click(pad.findViewById(id.tv_num_8));
+        }
+        TestEnv.waitUntil(() -> true);
+    }
+
+    /** Picks the QR pay type (again: a second tap on the selected type unselects it), 20.00, confirm. */
+    private Dialog showQrCode() {
+        payType("WeChat Pay");
+        if (checkout.findViewById(R.id.ll_pay_count).getVisibility() != View.VISIBLE) {
+            payType("WeChat Pay");
+        }
+        for (int i = 0; i < 5; i++) {
+            TestEnv.click(checkout.findViewById(LIB_NUM_BACK));
+        }
+        keys(id.tv_num_2, id.tv_num_0);
+        TestEnv.click(checkout.findViewById(R.id.tv_ensure_checkout));
+        Dialog qr = ShadowDialog.getLatestDialog();
+        TestEnv.waitUntil(() -> qr.findViewById(id.tv_payed_action).getVisibility() == View.VISIBLE);
+        return qr;
+    }
+
+    /** The back office tells the terminal what became of the code payment. */
+    private void pushPayResult(String cmd) throws Exception {
+        TestEnv.publish("/V1/CATERING/PAD/" + BaseApplication.baseApplication.getAgentId() + "/"
+                + BaseApplication.baseApplication.getShopId() + "/" + LibAppUtils.getSn(),
+                "{\"type\":\"pay\",\"cmd\":\"" + cmd + "\",\"msg\":\"{\\\"batchNo\\\":\\\"" + System.nanoTime()
+                        + "\\\"}\"}");
+    }
+
+    private void payType(String name) {
+        TestEnv.click(row(R.id.rv_pay_type, name));
+    }
+
+    private void keys(int... keys) {
+        for (int key : keys) {
+            TestEnv.click(checkout.findViewById(R.id.view_simple_count).findViewById(key));
+        }
+    }
+
+    private String shown(int id) {
+        return ((TextView) checkout.findViewById(id)).getText().toString();
+    }
+
+    private View row(int list, String name) {
+        View found = MenuFragmentTest.text(MenuFragmentTest.laidOut(checkout.findViewById(list)), name);
+        while (found != null && !(found.getParent() instanceof RecyclerView)) {
+            found = (View) found.getParent();
+        }
+        assertNotNull(name, found);
+        return found;
+    }
+}
