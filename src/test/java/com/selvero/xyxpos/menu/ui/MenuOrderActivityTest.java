@@ -177,6 +177,33 @@ public class MenuOrderActivityTest {
         assertEquals(2, shadowOf(checkout).getResultCode());
     }
 
+    @Test
+    public void memberBalancePaysTheRestAndItsRefundGivesTheBalanceBack() {
+        payType("Member balance");
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((TextView) pay.findViewById(id.et_member_card_number)).setText("M0001");
+        TestEnv.waitUntil(() -> MenuFragmentTest.text(MenuFragmentTest.laidOut(pay.findViewById(id.rv_member)), "Dana Lee") != null);
+        View member = MenuFragmentTest.text(pay.findViewById(id.rv_member), "Dana Lee");
+        while (member.getId() != id.rl_member_detail) {
+            member = (View) member.getParent();
+        }
+        TestEnv.click(member);
+        // Due 46.47, balance 50.00: the smaller is offered.
+        assertEquals("46.47", ((TextView) pay.findViewById(id.et_member_pay_amount)).getText().toString());
+        TestEnv.click(pay.findViewById(id.tv_pay));
+        TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains("46.47"));
+        JSONObject dana = server.store.find("members", "id", 1);
+        assertEquals(35300L, dana.getLongValue("balance"));
+        assertTrue(shown(R.id.tv_should_pay_exist).contains("0"));
+        // The member payment is revoked: the balance is given back.
+        TestEnv.click(row(R.id.rv_payed_list, "Member balance").findViewById(id.tv_revoke_pay));
+        TestEnv.click(ShadowDialog.getLatestDialog().findViewById(id.tv_judge_dialog_ensure));
+        managerPassword();
+        TestEnv.waitUntil(() -> dana.getLongValue("balance") == 500000L);
+        TestEnv.waitUntil(() -> shown(R.id.tv_should_pay_exist).contains("46.47"));
+        TestEnv.waitUntil(() -> server.requests.contains("GET member/memUser/1"));
+    }
+
     /** The manager types the control password (888888) on the password pad that just opened. */
     private void managerPassword() {
         Dialog pad = ShadowDialog.getLatestDialog();
