@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.display.DisplayManager;
+import android.view.Display;
+import android.view.ViewGroup;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +27,9 @@ import com.selvero.xyxpos.library.mqtt.MyMqttHelper;
 import com.selvero.xyxpos.library.push.AliMqttPushService;
 import com.selvero.xyxpos.library.push.PushServiceBinder;
 import com.selvero.xyxpos.library.util.LibAppUtils;
+import com.selvero.xyxpos.library.presentation.CashierPresentation;
 import com.selvero.xyxpos.menu.R;
+import com.selvero.xyxpos.pos.LazyInitializer;
 import com.selvero.xyxpos.library.R.id;
 
 import org.junit.Before;
@@ -35,9 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
+import java.time.Duration;
 
 import backoffice.BackOfficeServer;
 import backoffice.Endpoints;
@@ -202,6 +208,46 @@ public class MenuOrderActivityTest {
         TestEnv.waitUntil(() -> dana.getLongValue("balance") == 500000L);
         TestEnv.waitUntil(() -> shown(R.id.tv_should_pay_exist).contains("46.47"));
         TestEnv.waitUntil(() -> server.requests.contains("GET member/memUser/1"));
+    }
+
+    @Test
+    public void theCustomerDisplayMirrorsTheBillAndThePayments() {
+        // A second screen is plugged in; the app opens the customer display on it.
+        Application app = RuntimeEnvironment.getApplication();
+        int second = ShadowDisplayManager.addDisplay("w1024dp-h600dp", Display.TYPE_EXTERNAL);
+        shadowOf(app.getSystemService(DisplayManager.class).getDisplay(second)).setFlags(Display.FLAG_PRESENTATION);
+        LazyInitializer.forceReInitPresentation(app);
+        for (int wait = 0; wait < 30 && !(ShadowDialog.getLatestDialog() instanceof CashierPresentation); wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ViewGroup display = ((CashierPresentation) ShadowDialog.getLatestDialog()).findViewById(id.show_some);
+        payType("Cash");
+        for (int i = 0; i < 5; i++) {
+            TestEnv.click(checkout.findViewById(LIB_NUM_BACK));
+        }
+        keys(id.tv_num_1, id.tv_num_0);
+        TestEnv.click(checkout.findViewById(R.id.tv_ensure_checkout));
+        TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains("10"));
+        // The bill: dishes 42.00 before their discount, 46.47 in all, 36.47 still to pay.
+        assertTrue(shownOn(display, id.tv_dish_price_amount).contains("42"));
+        assertTrue(shownOn(display, id.tv_total_amount).contains("46.47"));
+        assertTrue(shownOn(display, id.tv_still_pay_amount).contains("36.47"));
+        // The QR code of a code payment; once paid, the bill again with nothing left to pay.
+        payType("WeChat Pay");
+        TestEnv.click(checkout.findViewById(R.id.tv_ensure_checkout));
+        Dialog qr = ShadowDialog.getLatestDialog();
+        TestEnv.waitUntil(() -> qr.findViewById(id.tv_payed_action).getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(com.selvero.xyxpos.library.R.string.app_wx_pay_notice), shownOn(display, id.tv_notice));
+        TestEnv.click(qr.findViewById(id.tv_payed_action));
+        TestEnv.waitUntil(() -> !qr.isShowing());
+        TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains("46.47"));
+        assertTrue(shownOn(display, id.tv_still_pay_amount).contains("0"));
+        assertFalse(shownOn(display, id.tv_still_pay_amount).contains("36.47"));
+    }
+
+    /** What the customer display shows now: the view it put on top last. */
+    private static String shownOn(ViewGroup display, int id) {
+        return ((TextView) display.getChildAt(display.getChildCount() - 1).findViewById(id)).getText().toString();
     }
 
     /** The manager types the control password (888888) on the password pad that just opened. */
