@@ -182,11 +182,9 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
                     totalAmount = shouldPay + giftAmount;
                 }
             } else {
-                // Percent form: a parsed 10 with shouldPay 150000 gives gift 15000. The
-                // multiplication happens first in long arithmetic, so any remainder of the /100 is
-                // dropped.
-                long multiplier = StringUtils.parseDouble(selectedWelfare, new BigDecimal("1"));
-                giftAmount = shouldPay * multiplier / 100;
+                // Percent form: "12.5" with shouldPay 1000000 gives gift 125000. The percentage
+                // keeps its fraction; only a remainder below the money's unit is dropped.
+                giftAmount = StringUtils.parseDouble(selectedWelfare, new BigDecimal(shouldPay)) / 100;
                 totalAmount = shouldPay + giftAmount;
             }
         }
@@ -291,11 +289,12 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
 
             boolean isActivity = selectedPayType.getPayConfType() == "org_pay_member_activity";
             getBinding().rvRechargeWelfareList.setVisibility(isActivity ? View.GONE : View.VISIBLE);
-            // Switching pay type always clears the chosen welfare.
+            // Switching pay type always clears the chosen welfare, and its gift with it.
             selectedWelfare = "";
             if (memberWelfareAdapter != null) {
                 memberWelfareAdapter.setSelectedPosition(-1);
             }
+            calculateAmount();
 
         } else if (view.getId() == com.selvero.xyxpos.member.R.id.ll_welfare) {//选择福利，赠送金额
             selectedWelfare = (String) view.getTag();
@@ -412,8 +411,8 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
                         && !TextUtils.equals(payType, "org_pay_gemAggregate")
                         && !TextUtils.equals(payType, "org_pay_gemAggregate_ali")
                         && !TextUtils.equals(payType, "org_pay_gemAggregate_wechat")
-                        || !TextUtils.equals(payType, "org_pay_cashlez_qris")
-                        || !TextUtils.equals(payType, "org_pay_cashlez_cdcp")) {
+                        && !TextUtils.equals(payType, "org_pay_cashlez_qris")
+                        && !TextUtils.equals(payType, "org_pay_cashlez_cdcp")) {
                     onLine = true;
                 } else {
                     onLine = false;
@@ -521,9 +520,10 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
                 @Override
                 public void paySuccess() {
                     Toaster.show(StringUtils.getString(R.string.app_pay_success));
-                    // Credits totalAmount, gift included, to the in-memory member and notifies the
-                    // listener.
+                    // Credits totalAmount, gift included, to the in-memory member, prints the
+                    // recharge receipt as the other paths do, and notifies the listener.
                     memberBean.setBalance(memberBean.getBalance() + totalAmount);
+                    PrintManager.getInstance().printMemberRecharge(memberBean, totalAmount - giftAmount, giftAmount);//打印充值小票
                     onMemberChangeListener.onMemberChange(memberBean);
                     dismiss();
                 }

@@ -184,9 +184,9 @@ public class MemberActivityTest {
         JSONObject member = newMember("Nia Roe", 1, 0);
         Dialog detail = openDetail(openMembers(), "Nia Roe");
         Dialog recharge = openRecharge(detail, "100");
-        TestEnv.click(recharge.getWindow().getDecorView().findViewWithTag("1000000_100000"));
+        choose(recharge, R.id.rv_recharge_welfare_list, "1000000_100000");
         assertTrue(text(recharge, R.id.tv_recharge_money).contains("110"));
-        TestEnv.click(clickable(find(recharge.getWindow().getDecorView(), "Cash")));
+        choose(recharge, R.id.rv_pay_type, "Cash");
         TestEnv.click(recharge.findViewById(R.id.tv_recharge));
         TestEnv.waitUntil(() -> member.getLongValue("balance") == 1100000L && !recharge.isShowing());
         JSONObject payment = last("payments");
@@ -197,7 +197,6 @@ public class MemberActivityTest {
     }
 
     @Test
-    @Ignore("not finished: the 12.5 % plan row is not found in the recharge dialog yet")
     @Config(qualifiers = "w1280dp-h2000dp")
     public void giftRulesFollowThePlanAndPayTypeAndAQrRechargeWaitsForThePayment() throws Exception {
         JSONObject plan = new JSONObject();
@@ -210,14 +209,13 @@ public class MemberActivityTest {
             JSONObject member = newMember("Ola Roe", 0, 0);
             Dialog detail = openDetail(openMembers(), "Ola Roe");
             Dialog recharge = openRecharge(detail, "100");
-            View decor = recharge.getWindow().getDecorView();
             // A percentage plan gives its share to the cent.
-            TestEnv.click(decor.findViewWithTag("12.5"));
+            choose(recharge, R.id.rv_recharge_welfare_list, "12.5");
             assertTrue(text(recharge, R.id.tv_recharge_money), text(recharge, R.id.tv_recharge_money).contains("12.5"));
             // Another pay type drops the chosen plan, and its gift with it.
-            TestEnv.click(clickable(find(decor, "Cash")));
-            TestEnv.click(decor.findViewWithTag("1000000_100000"));
-            TestEnv.click(clickable(find(decor, "Bank card")));
+            choose(recharge, R.id.rv_pay_type, "Cash");
+            choose(recharge, R.id.rv_recharge_welfare_list, "1000000_100000");
+            choose(recharge, R.id.rv_pay_type, "Bank card");
             assertFalse(text(recharge, R.id.tv_recharge_money).contains("110"));
             TestEnv.click(recharge.findViewById(R.id.tv_recharge));
             TestEnv.waitUntil(() -> member.getLongValue("balance") == 1000000L && !recharge.isShowing());
@@ -226,7 +224,7 @@ public class MemberActivityTest {
             // By QR code: nothing is credited until the customer has paid.
             int printed = printer.bytes();
             Dialog again = openRecharge(detail, "50");
-            TestEnv.click(clickable(find(again.getWindow().getDecorView(), "WeChat Pay")));
+            choose(again, R.id.rv_pay_type, "WeChat Pay");
             TestEnv.click(again.findViewById(R.id.tv_recharge));
             TestEnv.waitUntil(() -> "recharge".equals(last("payments").getString("channelType"))
                     && last("payments").getLongValue("totalAmount") == 500000L);
@@ -281,6 +279,22 @@ public class MemberActivityTest {
         }
         TestEnv.waitUntil(() -> recharge.getWindow().getDecorView().findViewWithTag("1000000_100000") != null);
         return recharge;
+    }
+
+    /** Taps the row of the list with this tag or text, scrolling the list to it as a user would. */
+    private static void choose(Dialog dialog, int listId, String tagOrText) {
+        RecyclerView list = dialog.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View row = list.findViewWithTag(tagOrText);
+            row = row != null ? row : clickable(find(list, tagOrText));
+            if (row != null) {
+                TestEnv.click(row);
+                return;
+            }
+        }
+        throw new AssertionError("no " + tagOrText + " to choose");
     }
 
     private static int numKey(char c) {

@@ -133,13 +133,7 @@ public class OrderActivityTest {
             TestEnv.click(tabs.getTabAt(2).view);
             TestEnv.click(tabs.getTabAt(1).view);
         }
-        RecyclerView dishes = detail.findViewById(R.id.rv_goods_info);
-        try {
-            TestEnv.waitUntil(() -> shown(dishes, "Fried rice"));
-        } catch (AssertionError e) {
-            throw new AssertionError("items " + dishes.getAdapter().getItemCount() + " children " + dishes.getChildCount()
-                    + " size " + dishes.getWidth() + "x" + dishes.getHeight() + " shown " + dishes.isShown(), e);
-        }
+        TestEnv.waitUntil(() -> shown(detail.findViewById(R.id.rv_goods_info), "Fried rice"));
         TestEnv.click(tabs.getTabAt(2).view);
         TestEnv.waitUntil(() -> shown(detail.findViewById(R.id.rv_pay_extra), "Packing fee"));
         TestEnv.click(tabs.getTabAt(0).view);
