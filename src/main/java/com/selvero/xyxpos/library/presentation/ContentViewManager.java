@@ -13,6 +13,7 @@ import com.selvero.xyxpos.library.presentation.view.BaseContentView;
  */
 public class ContentViewManager {
     private BaseContentView currentContent; // 当前显示的内容视图
+    private View currentView; // the view of currentContent in the container (onContentView inflates a new one per call)
     private final ViewGroup container; // 容器视图组
 
     public ContentViewManager(ViewGroup container) {
@@ -41,11 +42,12 @@ public class ContentViewManager {
         if (this.currentContent != null) { // 如果有当前内容
             // Runs while the old view is still attached, before it is removed.
             this.currentContent.onViewDeleted(); // 触发删除视图回调
-            container.removeView(this.currentContent.onContentView()); // 从容器中移除当前内容视图
+            container.removeView(this.currentView); // 从容器中移除当前内容视图
         }
 
         this.currentContent = content; // 更新当前内容
         View contentView = content.onContentView(); // 获取内容视图
+        this.currentView = contentView;
 
         // The 300 ms fade-in only runs when the view is newly attached. A view that already has a
         // parent is not re-added or animated.
@@ -73,8 +75,9 @@ public class ContentViewManager {
     public void clear() {
         // Unlike showContent, this removes the view without calling onViewDeleted.
         if (currentContent != null) { // 如果有当前内容
-            container.removeView(currentContent.onContentView()); // 从容器中移除当前内容视图
-            currentContent = null; // 将当前内容设为空
+            container.removeView(currentView); // 从容器中移除当前内容视图
+            currentContent = null;
+            currentView = null; // 将当前内容设为空
         }
     }
 
