@@ -70,9 +70,9 @@ public class GoodsAdapter extends BaseQuickAdapter<MultiItemEntity, BaseViewHold
             String unitName = mdGoodsInfoBean.getUnitName();
             double unitPrice = mdGoodsInfoBean.getBasePrice();
             // Prices are stored scaled by 10000. For example, base 150000 with ratio 0.8 gives
-            // (int)120000, which displays as 12.00 with the unit name. The int cast drops any
+            // (long)120000, which displays as 12.00 with the unit name. The long cast drops any
             // fraction of the scaled value before the division.
-            String discountedPrice = StringUtils.getAmountWithCurrencyUnit(unitIcon, (!discount ? (int) (unitPrice * mdGoodsInfoBean.getDiscountRatio()) : unitPrice) / 10000.00, unitName);
+            String discountedPrice = StringUtils.getAmountWithCurrencyUnit(unitIcon, (!discount ? (long) (unitPrice * mdGoodsInfoBean.getDiscountRatio()) : unitPrice) / 10000.00, unitName);
             holder.setText(R.id.tv_goods_price, StringUtils.getAmountWithCurrencyUnit(unitIcon, mdGoodsInfoBean.getBasePrice() / 10000.00, unitName));
             LibAppUtils.setStrikeText(holder.getView(R.id.tv_goods_price));
             holder.setText(R.id.tv_discount_price, !discount ? discountedPrice : StringUtils.getAmountWithCurrencyUnit(unitIcon, mdGoodsInfoBean.getBasePrice() / 10000.00, unitName));

@@ -1,5 +1,6 @@
 package com.selvero.xyxpos.goods.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -36,10 +37,10 @@ public class GoodsTypeAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHol
         boolean showType = item.getParentId() == 0L;
         TextView textView = holder.getView(R.id.tv_type_name);
         textView.setText(item.getCategoryName());
-        textView.setTextSize(getContext().getResources().getDimension(showType ? com.selvero.xyxpos.library.R.dimen.sp_14 : com.selvero.xyxpos.library.R.dimen.sp_12));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(showType ? com.selvero.xyxpos.library.R.dimen.sp_14 : com.selvero.xyxpos.library.R.dimen.sp_12));
         TextView typeCount = holder.getView(R.id.tv_type_count);
         typeCount.setText(String.valueOf(item.getTotalCount()));
-        typeCount.setTextSize(getContext().getResources().getDimension(showType ? com.selvero.xyxpos.library.R.dimen.sp_14 : com.selvero.xyxpos.library.R.dimen.sp_12));
+        typeCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(showType ? com.selvero.xyxpos.library.R.dimen.sp_14 : com.selvero.xyxpos.library.R.dimen.sp_12));
         LinearLayout llGoodsType = holder.getView(R.id.ll_goods_type);
         ViewGroup.LayoutParams layoutParams = llGoodsType.getLayoutParams();
         // The height is written on every bind because a recycled row may have shown the other

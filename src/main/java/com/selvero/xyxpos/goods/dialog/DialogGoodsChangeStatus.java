@@ -13,6 +13,7 @@ import com.selvero.xyxpos.library.base.BaseViewBindingDialog;
 import com.selvero.xyxpos.library.bean.goods.MdGoodsInfoBean;
 import com.selvero.xyxpos.library.bean.goods.MdPackageInfoBean;
 import com.selvero.xyxpos.library.goodsmanager.CategoryAndGoodsUtil;
+import com.selvero.xyxpos.library.goodsmanager.GoodsDBUtil;
 import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.toast.Toaster;
@@ -144,17 +145,18 @@ public class DialogGoodsChangeStatus extends BaseViewBindingDialog<DialogChangeG
                             Toaster.show(StringUtils.getString(com.selvero.xyxpos.library.R.string.app_modify_success));
                             if (isPackage) {
                                 //刷新本地上下架信息
-                                CategoryAndGoodsUtil.getInstance().resetGoodsStatusById(mdPackageInfoBean.getCategoryId(), changeType, goodsId, changeValue);
+                                CategoryAndGoodsUtil.getInstance().resetGoodsStatusById(mdPackageInfoBean.getCategoryId(), mdPackageInfoBean.getItemType(), goodsId, changeValue);
                                 // This is the caller's own object, not a copy, so the list item
                                 // shows the new status before the listener fires.
                                 mdPackageInfoBean.setStatus(changeValue);
                                 onGoodsOrPackageChangeListener.onGoodsOrPackageChange(mdPackageInfoBean.getItemType(), goodsId);
                             } else {
                                 //刷新本地上下架信息
-                                CategoryAndGoodsUtil.getInstance().resetGoodsStatusById(mdGoodsInfoBean.getCategoryId(), changeType, goodsId, changeValue);
+                                CategoryAndGoodsUtil.getInstance().resetGoodsStatusById(mdGoodsInfoBean.getCategoryId(), mdGoodsInfoBean.getItemType(), goodsId, changeValue);
                                 mdGoodsInfoBean.setStatus(changeValue);
                                 onGoodsOrPackageChangeListener.onGoodsOrPackageChange(mdGoodsInfoBean.getItemType(), goodsId);
                             }
+                            GoodsDBUtil.updateGoodsOrPackage(goodsInfoBean);
                             // The dialog closes only on success. On failure it stays open and the
                             // user can confirm again.
                             dismiss();

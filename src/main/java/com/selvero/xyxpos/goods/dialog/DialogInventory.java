@@ -14,6 +14,7 @@ import com.selvero.xyxpos.library.base.BaseViewBindingDialog;
 import com.selvero.xyxpos.library.bean.goods.MdGoodsInfoBean;
 import com.selvero.xyxpos.library.bean.goods.MdPackageInfoBean;
 import com.selvero.xyxpos.library.goodsmanager.CategoryAndGoodsUtil;
+import com.selvero.xyxpos.library.goodsmanager.GoodsDBUtil;
 import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.toast.Toaster;
@@ -132,6 +133,7 @@ public class DialogInventory extends BaseViewBindingDialog<DialogInventoryBindin
         getBinding().sbSetInventory.setChecked(!UnlimitedInventory);
         getBinding().llSetInventory.setVisibility(UnlimitedInventory ? View.GONE : View.VISIBLE);
         getBinding().cvInventory.setCurrentCount(UnlimitedInventory ? 1 : inventoryCount);
+        getBinding().cvInventory.initData();
     }
 
     @Override
@@ -206,6 +208,7 @@ public class DialogInventory extends BaseViewBindingDialog<DialogInventoryBindin
                                 originGoodsInfoBean.setInventoryCount(finalInventoryCount);
                                 onGoodsOrPackageChangeListener.onGoodsOrPackageChange(mdGoodsInfoBean.getItemType(), goodsId);
                             }
+                            GoodsDBUtil.updateGoodsOrPackage(isPackage ? originPackageInfoBean : originGoodsInfoBean);
                             // The dialog closes only after success. On failure it stays open with
                             // the chosen count.
                             dismiss();

@@ -14,6 +14,7 @@ import com.selvero.xyxpos.library.bean.goods.GoodsSpecificationBean;
 import com.selvero.xyxpos.library.bean.goods.MdGoodsInfoBean;
 import com.selvero.xyxpos.library.bean.goods.UploadGSInventoryBean;
 import com.selvero.xyxpos.library.goodsmanager.CategoryAndGoodsUtil;
+import com.selvero.xyxpos.library.goodsmanager.GoodsDBUtil;
 import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.toast.Toaster;
@@ -126,6 +127,7 @@ public class DialogMultiGoodsInventory extends BaseViewBindingDialog<DialogMulti
                                         }
                                     }
                                 }
+                                GoodsDBUtil.updateGoodsOrPackage(originMdGoodsInfoBean);
 
                                 // The dialog closes only on success. On failure it stays open with
                                 // the edits in place.

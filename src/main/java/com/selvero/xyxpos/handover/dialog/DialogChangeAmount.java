@@ -2,6 +2,7 @@ package com.selvero.xyxpos.handover.dialog;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -94,7 +95,9 @@ public class DialogChangeAmount extends BaseViewBindingDialog<DialogChangeAmount
     public void onClick(View view) {
             int id = view.getId();
             if (id == com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure) {
-                    onAmountChange.changeAmount(StringUtils.parseDouble(getBinding().etChangeAmount.getText().toString()));
+                    // An empty box counts as 0.
+                    String amount = getBinding().etChangeAmount.getText().toString();
+                    onAmountChange.changeAmount(TextUtils.isEmpty(amount) ? 0 : StringUtils.parseDouble(amount));
                     dismiss();
             } else if (id == com.selvero.xyxpos.library.R.id.tv_judge_cancel) {
                     // The calculator is created on first use and then reused, and its show()

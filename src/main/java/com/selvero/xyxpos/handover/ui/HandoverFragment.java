@@ -65,7 +65,7 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
     private IncomeAdapter incomeAdapter;
     /**
      * Only set when the server returns a cash receive. Otherwise it keeps its previous value (0 at
-     * start), and handover reports that value as handoverAmount.
+     * start).
      */
     private long cashBoxAmount;
     private DialogCalculator dialogCalculator;
@@ -91,7 +91,7 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
         getBinding().rvHandoverIncome.setLayoutManager(new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false));
 
         StoreConfigBean storeConfigBean = BaseApplication.baseApplication.getStoreConfigBean();
-        if (storeConfigBean == null) {
+        if (storeConfigBean == null || storeConfigBean.getEmployeeInfoBean() == null) {
             GlideImageLoader.loadResImage(getBinding().ivHead, R.drawable.ic_emp_male);
             getBinding().tvCashierName.setText("JACK");
         } else {
@@ -146,7 +146,7 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
         // When the store config or its employee data is missing, nothing is requested and the
         // screen keeps its current values.
         if (storeConfigBean != null) {
-            if (storeConfigBean.getStoreAndEmployeeBean() != null) {
+            if (storeConfigBean.getEmployeeInfoBean() != null) {
                 EmployeeInfoBean employeeInfoBean = storeConfigBean.getEmployeeInfoBean();
                 HandoverHttpUtil.getHandoverInfo(employeeInfoBean.getEmployeeId(), employeeInfoBean.getUserName())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +293,7 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
                 public void changeAmount(long amount) {
                     // Only row 0's cash box value changes here; the cashBoxAmount field keeps the
                     // value computed from the server data.
-                    if (amount == cashBoxAmount) {
+                    if (amount == receives.get(0).getCashBoxAmount()) {
                         return;
                     }
                     receives.get(0).setCashBoxAmount(amount);
@@ -309,7 +309,7 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
     private void handover() {
         StoreConfigBean storeConfigBean = BaseApplication.baseApplication.getStoreConfigBean();
         if (storeConfigBean != null) {
-            if (storeConfigBean.getStoreAndEmployeeBean() != null) {
+            if (storeConfigBean.getEmployeeInfoBean() != null) {
                 EmployeeInfoBean employeeInfoBean = storeConfigBean.getEmployeeInfoBean();
                 // The end time is captured once, so the report and the printed slip carry the same
                 // time.
@@ -335,7 +335,8 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
                 }
                 // The arguments are positional against a long signature. cancelNum gets the refund
                 // pay count, and processNum, freeItemNum and totalAmount are sent as 0.
-                // employeeName gets the user name, and handoverAmount is cashBoxAmount.
+                // employeeName gets the user name, and handoverAmount is the cash row's cash box
+                // amount, as corrected by the user.
                 HandoverHttpUtil.report(employeeInfoBean.getEmployeeId(), role, employeeInfoBean.getUserName(),
                         employeeInfoBean.getJobNumber(),
                         currentHandoverInfo.getStartTime(),
@@ -350,7 +351,7 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
                         currentHandoverInfo.getChangeAmount(),
                         currentHandoverInfo.getDiscountAmount(),
                         currentHandoverInfo.getCouponAmount(), currentHandoverInfo.getInitialAmount(),
-                        cashBoxAmount,
+                        receives.get(0).getCashBoxAmount(),
                         currentHandoverInfo.getReceiveCount(),
                         currentHandoverInfo.getRefundOrderCount(), "", (JSONArray) JSON.toJSON(receives))
                         .observeOn(AndroidSchedulers.mainThread())

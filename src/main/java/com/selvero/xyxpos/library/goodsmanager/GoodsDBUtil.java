@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Static helper over the goods.db cascade LiteOrm instance. The catalogue is replaced as a whole
- * by saveAllGoodsAndCategory, and only inventory counts are changed in place.
+ * by saveAllGoodsAndCategory; inventory counts and single edits are changed in place.
  */
 public class GoodsDBUtil {
     private static LiteOrm goodsOrm;
@@ -256,6 +256,14 @@ public class GoodsDBUtil {
                 goodsOrm.insert(childMdPackageInfoBean);
             }
         }
+    }
+
+    /**
+     * Saves an edit of one goods or package (shelf status, stock): its row is rewritten by
+     * primary key.
+     */
+    public static void updateGoodsOrPackage(Object goodsOrPackage) {
+        goodsOrm.update(goodsOrPackage);
     }
 
     /**
