@@ -1847,7 +1847,6 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                                 @Override
                                 public void confirm(OrderedItemBean originBean, int originQuantity, String reason, int quantity) {
                                     changeOrderInfo(originBean, quantity);
-                                    PrintManager.getInstance().printDishCancel(getBinding().tvTableName.getText().toString(), originBean.getGoodsName(), quantity);
                                     EventBus.getDefault().post(new EventGoodsRefresh(GoodsRefreshAction.ALL_INVENTORY));
                                 }
                             });

@@ -100,7 +100,7 @@ public class TableFlowTest {
     // ---- helpers
 
     /** Main screen, TABLE card (the first), then the table screen it starts, loaded. */
-    private TableActivity openTables() {
+    static TableActivity openTables() {
         // Login starts the goods service, which loads the menu into memory.
         Robolectric.buildService(GoodsUpdateService.class).create().startCommand(0, 1);
         TestEnv.waitUntil(() -> !CategoryAndGoodsUtil.getInstance().getRootCategoryList().isEmpty());
@@ -109,11 +109,7 @@ public class TableFlowTest {
         TestEnv.waitUntil(() -> cards.getChildCount() > 0);
         TestEnv.click(cards.getChildAt(0));
         TableActivity tables = follow(main);
-        try { until(() -> tiles(tables).size() > 0); } catch (AssertionError e) {
-            System.out.println("DBG requests " + server.requests + " " + tables);
-            RecyclerView g = tables.findViewById(R.id.rv_table);
-            System.out.println("DBG grid " + g + " " + (g == null ? "" : g.getAdapter() + " " + (g.getAdapter()==null?-1:g.getAdapter().getItemCount()) + " w=" + g.getWidth() + " h=" + g.getHeight()));
-            throw e; }
+        until(() -> tiles(tables).size() > 0);
         return tables;
     }
 
@@ -164,12 +160,12 @@ public class TableFlowTest {
     }
 
     /** A call to the back office as another terminal (alice's session) would make it. */
-    JSONObject backOffice(String method, String path, String body) {
+    static JSONObject backOffice(String method, String path, String body) {
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path)
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(TestEnv.server.baseUrl() + path)
                     .openConnection();
             c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer " + server.login("alice"));
+            c.setRequestProperty("Authorization", "Bearer " + TestEnv.server.login("alice"));
             c.setRequestProperty("Content-Type", "application/json");
             if (body != null) {
                 c.setDoOutput(true);
@@ -235,7 +231,7 @@ public class TableFlowTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView findRecycler(View root) {
+    static RecyclerView findRecycler(View root) {
         if (root instanceof RecyclerView) {
             return (RecyclerView) root;
         }

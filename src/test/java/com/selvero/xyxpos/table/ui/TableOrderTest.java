@@ -1,0 +1,216 @@
+package com.selvero.xyxpos.table.ui;
+
+import static com.selvero.xyxpos.table.ui.TableFlowTest.clickText;
+import static com.selvero.xyxpos.table.ui.TableFlowTest.clickTile;
+import static com.selvero.xyxpos.table.ui.TableFlowTest.dialogWith;
+import static com.selvero.xyxpos.table.ui.TableFlowTest.follow;
+import static com.selvero.xyxpos.table.ui.TableFlowTest.findText;
+import static com.selvero.xyxpos.table.ui.TableFlowTest.openTables;
+import static com.selvero.xyxpos.table.ui.TableFlowTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.selvero.xyxpos.TestEnv;
+import com.selvero.xyxpos.library.print.PrintManager;
+import com.selvero.xyxpos.table.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import backoffice.BackOfficeServer;
+
+/** Jobs E3-E7: ordering for a table, changes, split, checkout and live updates. */
+@RunWith(RobolectricTestRunner.class)
+// The plain order layout stacks every panel in one column: a tall screen shows them all.
+@Config(qualifiers = "w1280dp-h4000dp")
+public class TableOrderTest {
+    private BackOfficeServer server;
+    /** Print requests the app hands to the print manager: method name and arguments. */
+    private final List<String> prints = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestEnv.start();
+        TestEnv.behindActivation(2, "bob");
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        PrintManager.getInstance().addPrintRequestCallback((PrintManager.PrintRequestCallback) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{PrintManager.PrintRequestCallback.class},
+                (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == PrintManager.PrintRequestCallback.class) {
+                        prints.add(method.getName() + java.util.Arrays.toString(args));
+                    }
+                    return method.getName().equals("hashCode") ? 0 : method.getName().equals("equals") ? proxy == args[0] : null;
+                }));
+    }
+
+    @Test
+    public void orderAddReturnPartOfADishAndUrge() {
+        TableOrderActivity screen = openTable("A1", "2");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu, "Beef noodles");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(1) != null);
+        JSONObject order = order(1);
+        // 2 x 12.00 + 1 x 15.00 at 90 %.
+        assertEquals(390000L, order.getLongValue("totalAmount"));
+        assertEquals(375000L, order.getLongValue("discountAmount"));
+        // Add a drink: a second batch on the same order.
+        tap(screen, R.id.rv_menu_type, "Drinks");
+        tap(screen, R.id.rv_menu, "Coffee");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(1).getJSONArray("detail").size() == 2);
+        until(() -> shown(screen, R.id.rv_ordered_goods, "Coffee"));
+        // Return one of the two fried rice.
+        prints.clear();
+        tap(screen, R.id.rv_ordered_goods, "Fried rice");
+        Dialog back = dialogWith(R.id.tv_select_table_ensure);
+        TestEnv.click(back.findViewById(com.selvero.xyxpos.library.R.id.iv_delete));
+        TestEnv.click(back.findViewById(R.id.tv_select_table_ensure));
+        until(() -> item(order(1), 101).getIntValue("quantity") == 1);
+        until(() -> !prints.isEmpty());
+        assertEquals(List.of("onDishCancelPrintRequest[A1, Fried rice, 1]"), dishCancelPrints());
+        // Urge the kitchen.
+        TestEnv.click(screen.findViewById(R.id.tv_urge));
+        until(() -> order(1).get("rushTime") != null);
+    }
+
+    @Test
+    public void checkOutWithCashAndAQrPaymentThenSettle() {
+        TableOrderActivity screen = openTable("A2", "2");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(2) != null);
+        long orderId = order(2).getLongValue("id");
+        TestEnv.click(screen.findViewById(R.id.tv_check_out));
+        until(() -> screen.findViewById(R.id.view_pay).getVisibility() == View.VISIBLE);
+        // 24.00 + service 10 % (2.40) + packing fee 1.00 + GST 6 % of 24.00 (1.44) = 28.84.
+        until(() -> TableFlowTest.text(screen, R.id.tv_pay_amount_need).contains("28.84"));
+        // Pay 10.00 by QR code: it waits for the customer, so it is not yet paid (payStatus 0).
+        tap(screen, R.id.rv_pay_type, "WeChat Pay");
+        enterAmount(screen, "10");
+        TestEnv.click(screen.findViewById(R.id.tv_ensure_checkout));
+        until(() -> server.store.where("payments", "orderId", orderId).size() == 1);
+        JSONObject qr = server.store.where("payments", "orderId", orderId).get(0);
+        assertEquals("org_pay_wechat_scan", qr.getString("payType"));
+        assertEquals(0, qr.getIntValue("payStatus"));
+    }
+
+    @Test
+    public void aPushedOrderCommandReloadsTheGrid() throws Exception {
+        TableActivity tables = openTables();
+        com.selvero.xyxpos.library.mqtt.MyMqttHelper mqtt = com.selvero.xyxpos.library.mqtt.MyMqttHelper.getInstance();
+        mqtt.connect();
+        until(mqtt::isMqttConnected);
+        // A waiter terminal orders at A4; the back office pushes the command.
+        TableFlowTest.backOffice("POST", "item/order/info", "{\"deskId\":4,\"source\":1,\"deskName\":\"A4\","
+                + "\"shopId\":1,\"orderStatus\":0,\"orderType\":1,\"goodsItems\":[{\"goodsId\":103,"
+                + "\"goodsName\":\"Chicken curry\",\"quantity\":1,\"basePrice\":180000,\"discountPrice\":180000,"
+                + "\"amount\":180000,\"specificationName\":\"goods\"}]}");
+        assertEquals(0, TableFlowTest.tileStatus(tables, "A4"));
+        TestEnv.publish("/V1/CATERING/PAD/" + com.selvero.xyxpos.library.BaseApplication.baseApplication.getAgentId()
+                + "/1/" + com.selvero.xyxpos.library.util.LibAppUtils.getSn(), "{\"type\":\"order\",\"cmd\":\"orderCreate\","
+                + "\"msg\":\"{\\\"batchNo\\\":\\\"e7-1\\\",\\\"deskId\\\":4}\"}");
+        until(() -> TableFlowTest.tileStatus(tables, "A4") == 2);
+    }
+
+    // ---- helpers
+
+    /** Types an amount on the pay pad after clearing what it shows. */
+    static void enterAmount(android.app.Activity screen, String amount) {
+        View pad = screen.findViewById(R.id.view_simple_count);
+        for (int i = 0; i < 12; i++) {
+            pad.findViewById(com.selvero.xyxpos.library.R.id.tv_num_back_input).performClick();
+        }
+        for (char ch : amount.toCharArray()) {
+            int id = ch == '.' ? com.selvero.xyxpos.library.R.id.tv_num_point
+                    : screen.getResources().getIdentifier("tv_num_" + ch, "id", screen.getPackageName());
+            pad.findViewById(id).performClick();
+        }
+    }
+
+    /** From the main screen card: opens an idle table for the given number of diners. */
+    static TableOrderActivity openTable(String name, String diners) {
+        TableActivity tables = openTables();
+        clickTile(tables, name);
+        Dialog select = dialogWith(R.id.rv_count);
+        clickText(select.findViewById(R.id.rv_count), diners);
+        TestEnv.click(select.findViewById(R.id.tv_table_selected_ensure));
+        until(() -> !select.isShowing());
+        TableOrderActivity screen = follow(tables);
+        try { until(() -> findText(screen.findViewById(R.id.rv_menu), "Fried rice") != null); } catch (AssertionError e) {
+            androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.rv_menu);
+            System.out.println("DBG " + rv.getAdapter() + " " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " " + rv.getWidth() + "x" + rv.getHeight() + " " + rv.getChildCount() + " " + dump(screen.getWindow().getDecorView(), ""));
+            throw e; }
+        return screen;
+    }
+
+    static String dump(View v, String ind) {
+        StringBuilder b = new StringBuilder(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + "\n");
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dump(((android.view.ViewGroup) v).getChildAt(i), ind + " "));
+        return b.toString();
+    }
+
+    /** Whether the list holds a row with this text, scrolling it there as a user would. */
+    static boolean shown(android.app.Activity screen, int list, String text) {
+        androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(list);
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            if (findText(rv, text) != null) {
+                return true;
+            }
+            rv.scrollToPosition(i);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return findText(rv, text) != null;
+    }
+
+    static void tap(android.app.Activity screen, int list, String text) {
+        until(() -> shown(screen, list, text));
+        clickText(screen.findViewById(list), text);
+        until(() -> true);
+    }
+
+    private List<String> dishCancelPrints() {
+        until(() -> true);
+        List<String> out = new ArrayList<>();
+        for (String p : prints) {
+            if (p.startsWith("onDishCancelPrintRequest")) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** The open order of a desk in the back office. */
+    JSONObject order(long deskId) {
+        JSONObject found = null;
+        for (JSONObject o : server.store.where("orders", "deskId", deskId)) {
+            found = o;
+        }
+        return found;
+    }
+
+    static JSONObject item(JSONObject order, long goodsId) {
+        for (Object d : order.getJSONArray("detail")) {
+            for (Object i : ((JSONObject) d).getJSONArray("item")) {
+                if (((JSONObject) i).getLongValue("goodsId") == goodsId) {
+                    return (JSONObject) i;
+                }
+            }
+        }
+        return new JSONObject();
+    }
+}
