@@ -242,7 +242,7 @@ public class LoginTest {
         java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
             @Override
             public List<java.net.Proxy> select(java.net.URI uri) {
-                if ("127.0.0.1".equals(uri.getHost())) {
+                if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
                     return List.of(java.net.Proxy.NO_PROXY);
                 }
                 outside.add(uri);
@@ -254,6 +254,11 @@ public class LoginTest {
             }
         });
         try {
+            // The app builds its HTTP client anew when its server setting changes: this machine under
+            // another name, so the new client takes the selector above.
+            com.selvero.xyxpos.library.util.config.ConfigUtil.updateDebugConfig(
+                    server.baseUrl().replace("127.0.0.1", "localhost"), server.baseUrl(),
+                    com.selvero.xyxpos.library.util.config.ConfigUtil.getMqttUrl(), "paduser", "paduser");
             LoginActivity login = loginBehindActivation(2);
             TestEnv.click(login.findViewById(R.id.iv_to_setting));
             SettingActivity settings = openSettings(login);
