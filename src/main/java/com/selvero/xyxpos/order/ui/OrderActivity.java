@@ -20,6 +20,7 @@ import com.selvero.xyxpos.library.bean.PayTypeListBean;
 import com.selvero.xyxpos.library.bean.SimpleOrderListBean;
 import com.selvero.xyxpos.library.bean.StoreConfigBean;
 import com.selvero.xyxpos.library.db.ExtraInfoDBUtil;
+import com.selvero.xyxpos.library.extra.ExtraInfoUtil;
 import com.selvero.xyxpos.library.print.PrintManager;
 import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
@@ -424,6 +425,8 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
                 bundle.putBoolean("needCancel", false);
                 //清除折扣信息
                 ExtraInfoDBUtil.removeBillDiscountDetailByOrderId(simpleOrderListBean.getId());
+                // The checkout reads the discount from the cache, so it is cleared there too.
+                ExtraInfoUtil.getInstance().removeBillDiscountDetailByOrderId(simpleOrderListBean.getId());
                 //这里打开账单页面
                 ValidateJumpResult.validateJumpResult(JumpCenter.jumpWithResult(BaseApplication.baseApplication.getLastActivity(),
                         RouterConfig.getMenuOrderActivityUri(), bundle, 0));

@@ -1,5 +1,6 @@
 package com.selvero.xyxpos.menu.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,6 +30,8 @@ import com.selvero.xyxpos.library.push.PushServiceBinder;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.presentation.CashierPresentation;
 import com.selvero.xyxpos.menu.R;
+import com.selvero.xyxpos.order.bean.OrderListBean;
+import com.selvero.xyxpos.order.ui.OrderActivity;
 import com.selvero.xyxpos.pos.LazyInitializer;
 import com.selvero.xyxpos.library.R.id;
 
@@ -43,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import backoffice.BackOfficeServer;
@@ -145,12 +150,7 @@ public class MenuOrderActivityTest {
     @Test
     public void discountsFreeOrderRefundAndKill() {
         // Half off the dishes: 39.00 -> 19.50 off; service fee 1.95, packing 1.00, GST 6% of 21.45 = 1.287 -> 1.29.
-        TestEnv.click(checkout.findViewById(R.id.tv_discount));
-        managerPassword();
-        Dialog discount = ShadowDialog.getLatestDialog();
-        TestEnv.click(discount.findViewById(id.tv_discount_percent));
-        ((TextView) discount.findViewById(id.et_discount_detail)).setText("50");
-        TestEnv.click(discount.findViewById(id.tv_judge_dialog_ensure));
+        halfOff();
         assertTrue(shown(R.id.tv_discount_change_amount).contains("19.5"));
         assertTrue(shown(R.id.tv_menu_to_pay).contains("23.74"));
         // Free order: nothing to pay, the whole dish amount is waived.
@@ -248,6 +248,79 @@ public class MenuOrderActivityTest {
     /** What the customer display shows now: the view it put on top last. */
     private static String shownOn(ViewGroup display, int id) {
         return ((TextView) display.getChildAt(display.getChildCount() - 1).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDrawerOpensAndAddGoodsCancelsTheUnpaidOrderBackToTheCart() throws Exception {
+        // The drawer hangs on the built-in printer port (a file here): two kicks, pin 2 and pin 5.
+        File port = new File("dev/printer");
+        boolean newDir = port.getParentFile().mkdirs();
+        assertTrue(port.createNewFile());
+        try {
+            TestEnv.click(checkout.findViewById(R.id.tv_open_cash_drawer));
+            managerPassword();
+            assertArrayEquals(new byte[]{0x1B, 0x70, 0, 0x19, (byte) 0xFA, 0x1B, 0x70, 1, 0x19, (byte) 0xFA},
+                    Files.readAllBytes(port.toPath()));
+        } finally {
+            port.delete();
+            if (newDir) {
+                port.getParentFile().delete();
+            }
+        }
+        // Nothing paid: adding goods cancels this order and goes back to the cart.
+        TestEnv.click(checkout.findViewById(R.id.tv_add_goods));
+        TestEnv.waitUntil(checkout::isFinishing);
+        assertEquals(6, order.getIntValue("orderStatus"));
+        assertEquals(1, shadowOf(checkout).getResultCode());
+    }
+
+    @Test
+    public void continuingFromTheOrderListStartsWithoutTheEarlierDiscount() {
+        OrderActivity list = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        checkout = continueFromList(list);
+        halfOff();
+        assertTrue(shown(R.id.tv_menu_to_pay).contains("23.74"));
+        TestEnv.click(checkout.findViewById(R.id.ll_menu_order_back));
+        assertTrue(checkout.isFinishing());
+        // The list drops the discount of an order it opens again.
+        checkout = continueFromList(list);
+        assertTrue(shown(R.id.tv_discount_change_amount), shown(R.id.tv_discount_change_amount).contains("0"));
+        assertTrue(shown(R.id.tv_menu_to_pay), shown(R.id.tv_menu_to_pay).contains("46.47"));
+    }
+
+    /** Taps "pay" on this order's row of the order list and opens the checkout it asks for. */
+    private MenuOrderActivity continueFromList(OrderActivity list) {
+        View[] pay = new View[1];
+        TestEnv.waitUntil(() -> (pay[0] = payButton(list)) != null);
+        TestEnv.click(pay[0]);
+        Intent[] next = new Intent[1];
+        TestEnv.waitUntil(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null
+                && next[0].getData() != null && "menu_order".equals(next[0].getData().getHost()));
+        MenuOrderActivity opened = Robolectric.buildActivity(MenuOrderActivity.class, next[0]).setup().get();
+        TestEnv.waitUntil(() -> ((TextView) opened.findViewById(R.id.tv_menu_to_pay)).getText().toString().contains("46.47"));
+        return opened;
+    }
+
+    private View payButton(OrderActivity list) {
+        RecyclerView rows = MenuFragmentTest.laidOut(list.findViewById(com.selvero.xyxpos.order.R.id.rv_order));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View pay = rows.getChildAt(i).findViewById(com.selvero.xyxpos.order.R.id.tv_order_list_operation);
+            if (pay != null && pay.getTag() instanceof OrderListBean
+                    && ((OrderListBean) pay.getTag()).getId() == order.getLongValue("id")) {
+                return pay;
+            }
+        }
+        return null;
+    }
+
+    /** A manager gives half off the dishes. */
+    private void halfOff() {
+        TestEnv.click(checkout.findViewById(R.id.tv_discount));
+        managerPassword();
+        Dialog discount = ShadowDialog.getLatestDialog();
+        TestEnv.click(discount.findViewById(id.tv_discount_percent));
+        ((TextView) discount.findViewById(id.et_discount_detail)).setText("50");
+        TestEnv.click(discount.findViewById(id.tv_judge_dialog_ensure));
     }
 
     /** The manager types the control password (888888) on the password pad that just opened. */
