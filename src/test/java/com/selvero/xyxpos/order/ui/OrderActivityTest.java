@@ -182,6 +182,7 @@ public class OrderActivityTest {
         assertEquals(7, paid.getIntValue("orderStatus"));
         assertEquals(reason, paid.getString("refundReason"));
         assertEquals(200000L, server.store.where("refunds", "orderId", paid.get("id")).get(0).getLongValue("totalAmount"));
+        TestEnv.waitUntil(() -> printer.bytes() > 0);
 
         // Nothing paid: the same button cancels the order.
         JSONObject free = placeOrder(2, 101, 1);
