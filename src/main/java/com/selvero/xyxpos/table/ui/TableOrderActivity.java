@@ -1370,7 +1370,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
             boolean checkStatus = !TextUtils.equals(payType, "org_pay_wechat_scan") && !TextUtils.equals(payType,
                     "org_pay_ali_scan") && !TextUtils.equals(payType, "org_pay_gemAggregate") &&
                     !TextUtils.equals(payType, "org_pay_gemAggregate_ali") && !TextUtils.equals(payType,
-                    "org_pay_gemAggregate_wechat") || !TextUtils.equals(payType, "org_pay_cashlez_qris") ||
+                    "org_pay_gemAggregate_wechat") && !TextUtils.equals(payType, "org_pay_cashlez_qris") &&
                     !TextUtils.equals(payType, "org_pay_cashlez_cdcp");
             long startTime = System.currentTimeMillis();
             if (TextUtils.equals(payType, "org_pay_wechat_scan") || TextUtils.equals(payType,

@@ -97,8 +97,8 @@ public class TableOrderTest {
         long orderId = order(2).getLongValue("id");
         TestEnv.click(screen.findViewById(R.id.tv_check_out));
         until(() -> screen.findViewById(R.id.view_pay).getVisibility() == View.VISIBLE);
-        // 24.00 + service 10 % (2.40) + packing fee 1.00 + GST 6 % of 24.00 (1.44) = 28.84.
-        until(() -> TableFlowTest.text(screen, R.id.tv_pay_amount_need).contains("28.84"));
+        // 24.00 + service 10 % (2.40) + packing fee 1.00 + GST 6 % of 26.40 (1.58) = 28.98.
+        until(() -> TableFlowTest.text(screen, R.id.tv_pay_amount_need).equals("$28.98"));
         // Pay 10.00 by QR code: it waits for the customer, so it is not yet paid (payStatus 0).
         tap(screen, R.id.rv_pay_type, "WeChat Pay");
         enterAmount(screen, "10");
@@ -107,6 +107,18 @@ public class TableOrderTest {
         JSONObject qr = server.store.where("payments", "orderId", orderId).get(0);
         assertEquals("org_pay_wechat_scan", qr.getString("payType"));
         assertEquals(0, qr.getIntValue("payStatus"));
+        // The rest in cash, then settle: the order is closed.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        tap(screen, R.id.rv_pay_type, "Cash");
+        enterAmount(screen, "28.98");
+        TestEnv.click(screen.findViewById(R.id.tv_ensure_checkout));
+        until(() -> server.store.where("payments", "orderId", orderId).size() == 2);
+        JSONObject cash = server.store.where("payments", "orderId", orderId).get(1);
+        assertEquals(1, cash.getIntValue("payStatus"));
+        assertEquals(289800L, cash.getLongValue("totalAmount"));
+        TestEnv.click(screen.findViewById(R.id.tv_continue));
+        until(screen::isFinishing);
+        assertEquals(3, server.store.find("orders", "id", orderId).getIntValue("orderStatus"));
     }
 
     @Test
