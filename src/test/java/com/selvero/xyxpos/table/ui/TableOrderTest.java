@@ -88,6 +88,29 @@ public class TableOrderTest {
     }
 
     @Test
+    public void changeDinersRemarkAndTable() {
+        TableOrderActivity screen = openTable("A3", "2");
+        long recordId = server.store.find("records", "deskId", 3L).getLongValue("recordId");
+        TestEnv.click(screen.findViewById(R.id.tv_person_modification));
+        Dialog diners = dialogWith(R.id.rv_count);
+        clickText(diners.findViewById(R.id.rv_count), "5");
+        TestEnv.click(diners.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        until(() -> server.store.find("records", "recordId", recordId).getIntValue("dinerNumber") == 5);
+        TestEnv.click(screen.findViewById(R.id.tv_order_remark));
+        Dialog remark = dialogWith(R.id.et_remark);
+        ((android.widget.EditText) remark.findViewById(R.id.et_remark)).setText("birthday");
+        TestEnv.click(remark.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        until(() -> "birthday".equals(server.store.find("records", "recordId", recordId).getString("remark")));
+        TestEnv.click(screen.findViewById(R.id.tv_change_table));
+        Dialog change = dialogWith(R.id.tv_table_change_ensure);
+        until(() -> findText(change.getWindow().getDecorView(), "T1") != null);
+        clickText(change.getWindow().getDecorView(), "T1");
+        TestEnv.click(change.findViewById(R.id.tv_table_change_ensure));
+        until(() -> server.store.find("records", "recordId", recordId).getLongValue("deskId") == 5L);
+        until(() -> TableFlowTest.text(screen, R.id.tv_table_name).equals("T1"));
+    }
+
+    @Test
     public void checkOutWithCashAndAQrPaymentThenSettle() {
         TableOrderActivity screen = openTable("A2", "2");
         tap(screen, R.id.rv_menu, "Fried rice");
