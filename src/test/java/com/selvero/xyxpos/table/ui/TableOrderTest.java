@@ -88,6 +88,41 @@ public class TableOrderTest {
     }
 
     @Test
+    public void splitIntoChildOrdersSwitchAndUrgeTheOneShown() {
+        TableOrderActivity screen = openTable("A4", "2");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu_type, "Drinks");
+        tap(screen, R.id.rv_menu, "Coffee");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(4) != null);
+        until(() -> shown(screen, R.id.rv_ordered_goods, "Coffee"));
+        TestEnv.click(screen.findViewById(R.id.tv_split_order));
+        Dialog split = dialogWith(R.id.tv_splite_order_ensure);
+        until(() -> findText(split.getWindow().getDecorView(), "Coffee") != null);
+        View row = findText(split.getWindow().getDecorView(), "Coffee");
+        while (row.findViewById(R.id.cb_dish) == null) {
+            row = (View) row.getParent();
+        }
+        TestEnv.click(row.findViewById(R.id.cb_dish));
+        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
+        TestEnv.click(split.findViewById(R.id.tv_splite_order_ensure));
+        until(() -> server.store.where("orders", "deskId", 4L).size() == 2);
+        JSONObject first = server.store.where("orders", "deskId", 4L).get(0);
+        JSONObject second = server.store.where("orders", "deskId", 4L).get(1);
+        assertEquals(1, item(first, 101).getIntValue("quantity"));
+        assertEquals(1, item(second, 202).getIntValue("quantity"));
+        assertTrue(item(first, 202).isEmpty());
+        // Switch to the second child order and urge it.
+        androidx.recyclerview.widget.RecyclerView tabs = screen.findViewById(R.id.rv_child_orders);
+        until(() -> tabs.getChildCount() == 2);
+        TestEnv.click(tabs.getChildAt(1).findViewById(R.id.ll_child_order));
+        until(() -> shown(screen, R.id.rv_ordered_goods, "Coffee") && !shown(screen, R.id.rv_ordered_goods, "Fried rice"));
+        TestEnv.click(screen.findViewById(R.id.tv_urge));
+        until(() -> findText(split.getWindow().getDecorView(), "Coffee") != null);
+        assertEquals(null, first.get("rushTime"));
+    }
+
+    @Test
     public void changeDinersRemarkAndTable() {
         TableOrderActivity screen = openTable("A3", "2");
         long recordId = server.store.find("records", "deskId", 3L).getLongValue("recordId");
@@ -186,17 +221,8 @@ public class TableOrderTest {
         TestEnv.click(select.findViewById(R.id.tv_table_selected_ensure));
         until(() -> !select.isShowing());
         TableOrderActivity screen = follow(tables);
-        try { until(() -> findText(screen.findViewById(R.id.rv_menu), "Fried rice") != null); } catch (AssertionError e) {
-            androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.rv_menu);
-            System.out.println("DBG " + rv.getAdapter() + " " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " " + rv.getWidth() + "x" + rv.getHeight() + " " + rv.getChildCount() + " " + dump(screen.getWindow().getDecorView(), ""));
-            throw e; }
+        until(() -> findText(screen.findViewById(R.id.rv_menu), "Fried rice") != null);
         return screen;
-    }
-
-    static String dump(View v, String ind) {
-        StringBuilder b = new StringBuilder(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + "\n");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dump(((android.view.ViewGroup) v).getChildAt(i), ind + " "));
-        return b.toString();
     }
 
     /** Whether the list holds a row with this text, scrolling it there as a user would. */
