@@ -88,6 +88,64 @@ public class TableOrderTest {
     }
 
     @Test
+    public void splitIntoChildOrdersSwitchAndUrgeTheOneShown() {
+        TableOrderActivity screen = openTable("A4", "2");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu_type, "Drinks");
+        tap(screen, R.id.rv_menu, "Coffee");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(4) != null);
+        until(() -> shown(screen, R.id.rv_ordered_goods, "Coffee"));
+        TestEnv.click(screen.findViewById(R.id.tv_split_order));
+        Dialog split = dialogWith(R.id.tv_splite_order_ensure);
+        until(() -> findText(split.getWindow().getDecorView(), "Coffee") != null);
+        View row = findText(split.getWindow().getDecorView(), "Coffee");
+        while (row.findViewById(R.id.cb_dish) == null) {
+            row = (View) row.getParent();
+        }
+        TestEnv.click(row.findViewById(R.id.cb_dish));
+        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
+        TestEnv.click(split.findViewById(R.id.tv_splite_order_ensure));
+        until(() -> server.store.where("orders", "deskId", 4L).size() == 2);
+        JSONObject first = server.store.where("orders", "deskId", 4L).get(0);
+        JSONObject second = server.store.where("orders", "deskId", 4L).get(1);
+        assertEquals(1, item(first, 101).getIntValue("quantity"));
+        assertEquals(1, item(second, 202).getIntValue("quantity"));
+        assertTrue(item(first, 202).isEmpty());
+        // Switch to the second child order and urge it.
+        androidx.recyclerview.widget.RecyclerView tabs = screen.findViewById(R.id.rv_child_orders);
+        until(() -> tabs.getChildCount() == 2);
+        TestEnv.click(tabs.getChildAt(1).findViewById(R.id.ll_child_order));
+        until(() -> shown(screen, R.id.rv_ordered_goods, "Coffee") && !shown(screen, R.id.rv_ordered_goods, "Fried rice"));
+        TestEnv.click(screen.findViewById(R.id.tv_urge));
+        until(() -> findText(split.getWindow().getDecorView(), "Coffee") != null);
+        assertEquals(null, first.get("rushTime"));
+    }
+
+    @Test
+    public void changeDinersRemarkAndTable() {
+        TableOrderActivity screen = openTable("A3", "2");
+        long recordId = server.store.find("records", "deskId", 3L).getLongValue("recordId");
+        TestEnv.click(screen.findViewById(R.id.tv_person_modification));
+        Dialog diners = dialogWith(R.id.rv_count);
+        clickText(diners.findViewById(R.id.rv_count), "5");
+        TestEnv.click(diners.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        until(() -> server.store.find("records", "recordId", recordId).getIntValue("dinerNumber") == 5);
+        TestEnv.click(screen.findViewById(R.id.tv_order_remark));
+        Dialog remark = dialogWith(R.id.et_remark);
+        ((android.widget.EditText) remark.findViewById(R.id.et_remark)).setText("birthday");
+        TestEnv.click(remark.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        until(() -> "birthday".equals(server.store.find("records", "recordId", recordId).getString("remark")));
+        TestEnv.click(screen.findViewById(R.id.tv_change_table));
+        Dialog change = dialogWith(R.id.tv_table_change_ensure);
+        until(() -> findText(change.getWindow().getDecorView(), "T1") != null);
+        clickText(change.getWindow().getDecorView(), "T1");
+        TestEnv.click(change.findViewById(R.id.tv_table_change_ensure));
+        until(() -> server.store.find("records", "recordId", recordId).getLongValue("deskId") == 5L);
+        until(() -> TableFlowTest.text(screen, R.id.tv_table_name).equals("T1"));
+    }
+
+    @Test
     public void checkOutWithCashAndAQrPaymentThenSettle() {
         TableOrderActivity screen = openTable("A2", "2");
         tap(screen, R.id.rv_menu, "Fried rice");
@@ -97,8 +155,8 @@ public class TableOrderTest {
         long orderId = order(2).getLongValue("id");
         TestEnv.click(screen.findViewById(R.id.tv_check_out));
         until(() -> screen.findViewById(R.id.view_pay).getVisibility() == View.VISIBLE);
-        // 24.00 + service 10 % (2.40) + packing fee 1.00 + GST 6 % of 24.00 (1.44) = 28.84.
-        until(() -> TableFlowTest.text(screen, R.id.tv_pay_amount_need).contains("28.84"));
+        // 24.00 + service 10 % (2.40) + packing fee 1.00 + GST 6 % of 26.40 (1.58) = 28.98.
+        until(() -> TableFlowTest.text(screen, R.id.tv_pay_amount_need).equals("$28.98"));
         // Pay 10.00 by QR code: it waits for the customer, so it is not yet paid (payStatus 0).
         tap(screen, R.id.rv_pay_type, "WeChat Pay");
         enterAmount(screen, "10");
@@ -107,6 +165,18 @@ public class TableOrderTest {
         JSONObject qr = server.store.where("payments", "orderId", orderId).get(0);
         assertEquals("org_pay_wechat_scan", qr.getString("payType"));
         assertEquals(0, qr.getIntValue("payStatus"));
+        // The rest in cash, then settle: the order is closed.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        tap(screen, R.id.rv_pay_type, "Cash");
+        enterAmount(screen, "28.98");
+        TestEnv.click(screen.findViewById(R.id.tv_ensure_checkout));
+        until(() -> server.store.where("payments", "orderId", orderId).size() == 2);
+        JSONObject cash = server.store.where("payments", "orderId", orderId).get(1);
+        assertEquals(1, cash.getIntValue("payStatus"));
+        assertEquals(289800L, cash.getLongValue("totalAmount"));
+        TestEnv.click(screen.findViewById(R.id.tv_continue));
+        until(screen::isFinishing);
+        assertEquals(3, server.store.find("orders", "id", orderId).getIntValue("orderStatus"));
     }
 
     @Test
@@ -151,17 +221,8 @@ public class TableOrderTest {
         TestEnv.click(select.findViewById(R.id.tv_table_selected_ensure));
         until(() -> !select.isShowing());
         TableOrderActivity screen = follow(tables);
-        try { until(() -> findText(screen.findViewById(R.id.rv_menu), "Fried rice") != null); } catch (AssertionError e) {
-            androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.rv_menu);
-            System.out.println("DBG " + rv.getAdapter() + " " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " " + rv.getWidth() + "x" + rv.getHeight() + " " + rv.getChildCount() + " " + dump(screen.getWindow().getDecorView(), ""));
-            throw e; }
+        until(() -> findText(screen.findViewById(R.id.rv_menu), "Fried rice") != null);
         return screen;
-    }
-
-    static String dump(View v, String ind) {
-        StringBuilder b = new StringBuilder(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + "\n");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dump(((android.view.ViewGroup) v).getChildAt(i), ind + " "));
-        return b.toString();
     }
 
     /** Whether the list holds a row with this text, scrolling it there as a user would. */
