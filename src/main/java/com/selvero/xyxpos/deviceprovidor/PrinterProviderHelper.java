@@ -96,10 +96,10 @@ public class PrinterProviderHelper {
     /**
      * 执行打印动作
      * @param context 应用上下文
-     * @param targetId 打印机ID
+     * @param targetId 打印机ID (the targetId getAllPrinters reports)
      * @return true表示成功，false表示失败
      */
-    public static boolean print(Context context, int targetId) {
+    public static boolean print(Context context, String targetId) {
         try {
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();

@@ -304,8 +304,8 @@ public class PrinterContentProvider extends ContentProvider {
      * 执行打印操作
      */
     private Uri performPrint(ContentValues values) {
-        // Null comes back for three cases: a successful print, a missing targetId, and any
-        // exception. A URI ending in the targetId comes back only when testPrint reports false.
+        // A URI ending in the targetId comes back when testPrint queued the print; null for a
+        // missing targetId, an unknown printer and any exception.
         try {
             // 解析打印参数
             String targetId = values.getAsString("targetId");
@@ -320,9 +320,9 @@ public class PrinterContentProvider extends ContentProvider {
             boolean success = PrintUtil.getInstance().testPrint(targetId);
 
             if (success) {
-                return null;
-            } else {
                 return Uri.withAppendedPath(PRINT_ACTION_URI, targetId);
+            } else {
+                return null;
             }
 
         } catch (Exception e) {

@@ -354,7 +354,7 @@ public class PrintService extends BaseService implements PrintCallback, PrintMan
         if (beanMap != null && !beanMap.isEmpty()) {
             for (Integer printerId : beanMap.keySet()) {
                 PrinterDeviceBean printer = beanMap.get(printerId);
-                int count = PrintUtil.getInstance().getRetryCountByIdAndType(printerId, 5);
+                int count = PrintUtil.getInstance().getRetryCountByIdAndType(printerId, type);
                 // Types 1 to 4 queue one bill job per printer. Types 7 and 8 queue kitchen jobs
                 // per printer detail instead. Any other type reaches the printer lookup but queues
                 // nothing.
