@@ -197,6 +197,8 @@ public final class TestEnv {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        // The guard reads System.currentTimeMillis, which Robolectric serves from its own clock.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(550));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

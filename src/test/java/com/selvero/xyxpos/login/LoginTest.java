@@ -152,9 +152,9 @@ public class LoginTest {
         pick(login, "alice");
         ((EditText) login.findViewById(R.id.et_password)).setText("111111");
         TestEnv.click(login.findViewById(R.id.tv_login));
-        TestEnv.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View force = dialogView(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure);
         assertFalse(login.isFinishing());
-        TestEnv.click(ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        TestEnv.click(force);
         TestEnv.waitUntil(login::isFinishing);
         // The forced login replaced the other terminal's session.
         assertEquals(null, server.store.find("sessions", "token", "elsewhere"));
@@ -175,8 +175,7 @@ public class LoginTest {
                 "tcp://127.0.0.1:1", "paduser", "paduser");
         LoginActivity login = open(LoginActivity.class, null);
         TestEnv.click(login.findViewById(R.id.tv_offline));
-        TestEnv.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TestEnv.click(ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        TestEnv.click(dialogView(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
         assertTrue(BaseApplication.baseApplication.isOffLineMode);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull(next);
@@ -208,7 +207,7 @@ public class LoginTest {
         TestEnv.click(login.findViewById(R.id.iv_to_setting));
         SettingActivity settings = openSettings(login);
         TestEnv.click(tile(settings, SettingItemType.LANGUAGE));
-        RecyclerView languages = ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.rv_language);
+        RecyclerView languages = (RecyclerView) dialogView(com.selvero.xyxpos.library.R.id.rv_language);
         layOut(languages);
         View french = null;
         for (int i = 0; i < languages.getChildCount(); i++) {
@@ -218,8 +217,8 @@ public class LoginTest {
             }
         }
         TestEnv.click(french);
+        TestEnv.waitUntil(login::isFinishing);
         assertEquals(LanType.LANGUAGE_FR.getValue(), SpUtil.getInstance().getLanguageType());
-        assertTrue(login.isFinishing());
         Intent restart = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -263,12 +262,10 @@ public class LoginTest {
             TestEnv.click(login.findViewById(R.id.iv_to_setting));
             SettingActivity settings = openSettings(login);
             TestEnv.click(tile(settings, SettingItemType.VERSION));
-            TestEnv.click(ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.setting.R.id.tv_update));
-            android.app.Dialog check = ShadowDialog.getLatestDialog();
-            assertTrue(check instanceof update.dialog.CheckVersionDialog && check.isShowing());
+            TestEnv.click(dialogView(com.selvero.xyxpos.setting.R.id.tv_update));
+            TextView status = (TextView) dialogView(com.selvero.xyxpos.library.R.id.tv_check_status);
             String failed = settings.getString(com.selvero.xyxpos.library.R.string.app_check_version_failed);
-            TestEnv.waitUntil(() -> failed.equals(((TextView) check.findViewById(
-                    com.selvero.xyxpos.library.R.id.tv_check_status)).getText().toString()));
+            TestEnv.waitUntil(() -> failed.equals(status.getText().toString()));
             assertEquals(java.net.URI.create(com.selvero.xyxpos.library.util.config.ConfigUtil.getDownloadUrl()).getHost(),
                     outside.get(0).getHost());
         } finally {
@@ -300,6 +297,20 @@ public class LoginTest {
         SettingActivity settings = open(SettingActivity.class, next);
         TestEnv.waitUntil(() -> settings.findViewById(com.selvero.xyxpos.setting.R.id.rv_setting) != null);
         return settings;
+    }
+
+    /** A view of the showing dialog that holds it (the customer display is a dialog too). */
+    private static View dialogView(int id) {
+        View[] found = new View[1];
+        TestEnv.waitUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d.findViewById(id);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static void layOut(View view) {
