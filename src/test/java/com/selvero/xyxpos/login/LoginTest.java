@@ -216,6 +216,8 @@ public class LoginTest {
                 french = item;
             }
         }
+        // Screens that earlier test classes left open in this JVM are no part of this run.
+        forgetScreensOfEarlierTests(login, settings);
         TestEnv.click(french);
         TestEnv.waitUntil(login::isFinishing);
         assertEquals(LanType.LANGUAGE_FR.getValue(), SpUtil.getInstance().getLanguageType());
@@ -297,6 +299,17 @@ public class LoginTest {
         SettingActivity settings = open(SettingActivity.class, next);
         TestEnv.waitUntil(() -> settings.findViewById(com.selvero.xyxpos.setting.R.id.rv_setting) != null);
         return settings;
+    }
+
+    private static void forgetScreensOfEarlierTests(android.app.Activity... current) {
+        try {
+            Field field = com.selvero.xyxpos.library.mqtt.CMDManager.class.getDeclaredField("callbacks");
+            field.setAccessible(true);
+            List<?> callbacks = (List<?>) field.get(com.selvero.xyxpos.library.mqtt.CMDManager.getInstance());
+            callbacks.removeIf(c -> c instanceof android.app.Activity && !List.of(current).contains(c));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A view of the showing dialog that holds it (the customer display is a dialog too). */
