@@ -103,6 +103,9 @@ public final class TestEnv {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent intent;
         while ((intent = app.getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                continue; // another app's service
+            }
             try {
                 Class<? extends Service> type = Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Service.class);
