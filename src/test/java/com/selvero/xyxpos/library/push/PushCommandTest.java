@@ -91,12 +91,14 @@ public class PushCommandTest {
         // A waiter's added dish prints once (the print fetches the order); the same batch again is dropped.
         int fetches = count(PRINT_FETCH);
         command("order", "addDish", "{\"source\":\"waiter\",\"orderId\":7,\"lotNum\":2,\"batchNo\":\"a1\"}");
-        TestEnv.waitUntil(() -> count(PRINT_FETCH) == fetches + 1);
+        TestEnv.waitUntil(() -> count(PRINT_FETCH) > fetches);
+        Thread.sleep(500);
+        int printed = count(PRINT_FETCH); // one per main screen the process holds (earlier tests leave theirs)
         command("order", "addDish", "{\"source\":\"waiter\",\"orderId\":7,\"lotNum\":2,\"batchNo\":\"a1\"}");
         command("order", "addDish", "{\"source\":\"pos\",\"orderId\":8,\"lotNum\":1,\"batchNo\":\"a2\"}");
         command("goods", "goodsRefresh", "{\"batchNo\":\"g1\"}");
         TestEnv.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogJudgeRefreshGoods);
-        assertEquals(fetches + 1, count(PRINT_FETCH));
+        assertEquals(printed, count(PRINT_FETCH));
 
         // Status goes to the back office while push is up, every 30 s.
         TestEnv.waitUntil(() -> !reports.isEmpty());
