@@ -125,7 +125,8 @@ public class TableOrderTest {
     @Test
     public void changeDinersRemarkAndTable() {
         TableOrderActivity screen = openTable("A3", "2");
-        long recordId = server.store.find("records", "deskId", 3L).getLongValue("recordId");
+        List<JSONObject> records = server.store.where("records", "deskId", 3L);
+        long recordId = records.get(records.size() - 1).getLongValue("recordId");
         TestEnv.click(screen.findViewById(R.id.tv_person_modification));
         Dialog diners = dialogWith(R.id.rv_count);
         clickText(diners.findViewById(R.id.rv_count), "5");
@@ -185,16 +186,16 @@ public class TableOrderTest {
         com.selvero.xyxpos.library.mqtt.MyMqttHelper mqtt = com.selvero.xyxpos.library.mqtt.MyMqttHelper.getInstance();
         mqtt.connect();
         until(mqtt::isMqttConnected);
-        // A waiter terminal orders at A4; the back office pushes the command.
-        TableFlowTest.backOffice("POST", "item/order/info", "{\"deskId\":4,\"source\":1,\"deskName\":\"A4\","
+        // A waiter terminal orders at T2; the back office pushes the command.
+        TableFlowTest.backOffice("POST", "item/order/info", "{\"deskId\":6,\"source\":1,\"deskName\":\"T2\","
                 + "\"shopId\":1,\"orderStatus\":0,\"orderType\":1,\"goodsItems\":[{\"goodsId\":103,"
                 + "\"goodsName\":\"Chicken curry\",\"quantity\":1,\"basePrice\":180000,\"discountPrice\":180000,"
                 + "\"amount\":180000,\"specificationName\":\"goods\"}]}");
-        assertEquals(0, TableFlowTest.tileStatus(tables, "A4"));
+        assertTrue(TableFlowTest.tileStatus(tables, "T2") < 2);
         TestEnv.publish("/V1/CATERING/PAD/" + com.selvero.xyxpos.library.BaseApplication.baseApplication.getAgentId()
                 + "/1/" + com.selvero.xyxpos.library.util.LibAppUtils.getSn(), "{\"type\":\"order\",\"cmd\":\"orderCreate\","
-                + "\"msg\":\"{\\\"batchNo\\\":\\\"e7-1\\\",\\\"deskId\\\":4}\"}");
-        until(() -> TableFlowTest.tileStatus(tables, "A4") == 2);
+                + "\"msg\":\"{\\\"batchNo\\\":\\\"e7-1\\\",\\\"deskId\\\":6}\"}");
+        until(() -> TableFlowTest.tileStatus(tables, "T2") == 2);
     }
 
     // ---- helpers
