@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * for receipts, refunds and member slips (document types 2, 3, 6), counting the bytes it gets.
  */
 public final class ReceiptPrinter implements AutoCloseable {
+    /** A new printer id per test: the app keeps its printer connections by id for the whole run. */
+    private static int nextId = 1200;
     private final ServerSocket socket;
     private final AtomicInteger received = new AtomicInteger();
 
@@ -47,7 +49,7 @@ public final class ReceiptPrinter implements AutoCloseable {
     public static ReceiptPrinter start() throws Exception {
         ReceiptPrinter printer = new ReceiptPrinter("127.0.0.12");
         PrinterDeviceBean device = new PrinterDeviceBean(3, 1);
-        device.setId(12);
+        device.setId(nextId++);
         device.setPrinterName("Counter");
         device.setPrinterFeature("127.0.0.12");
         device.setOpen(true);
@@ -67,6 +69,14 @@ public final class ReceiptPrinter implements AutoCloseable {
 
     public int bytes() {
         return received.get();
+    }
+
+    /** Whether more than the given bytes arrive within 30 s (the print queue works on its own threads). */
+    public boolean printsMoreThan(int count) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; bytes() <= count && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+        }
+        return bytes() > count;
     }
 
     @Override

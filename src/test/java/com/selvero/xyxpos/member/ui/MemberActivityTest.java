@@ -193,7 +193,7 @@ public class MemberActivityTest {
         assertEquals(100000L, payment.getLongValue("giftAmount"));
         assertEquals(1000000L, payment.getLongValue("totalAmount"));
         TestEnv.waitUntil(() -> text(detail, R.id.tv_balance).contains("110"));
-        TestEnv.waitUntil(() -> printer.bytes() > 0);
+        assertTrue(printer.printsMoreThan(0));
     }
 
     @Test
@@ -240,7 +240,7 @@ public class MemberActivityTest {
             TestEnv.click(qr.findViewById(com.selvero.xyxpos.library.R.id.tv_payed_action));
             TestEnv.waitUntil(() -> !again.isShowing());
             TestEnv.waitUntil(() -> text(detail, R.id.tv_balance).contains("150"));
-            TestEnv.waitUntil(() -> printer.bytes() > printed);
+            assertTrue(printer.printsMoreThan(printed));
         } finally {
             synchronized (server.store) {
                 server.store.list("rechargePlans").remove(plan);

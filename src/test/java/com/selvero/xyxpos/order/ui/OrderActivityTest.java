@@ -182,7 +182,7 @@ public class OrderActivityTest {
         assertEquals(7, paid.getIntValue("orderStatus"));
         assertEquals(reason, paid.getString("refundReason"));
         assertEquals(200000L, server.store.where("refunds", "orderId", paid.get("id")).get(0).getLongValue("totalAmount"));
-        TestEnv.waitUntil(() -> printer.bytes() > 0);
+        assertTrue(printer.printsMoreThan(0));
 
         // Nothing paid: the same button cancels the order.
         JSONObject free = placeOrder(2, 101, 1);
@@ -206,11 +206,11 @@ public class OrderActivityTest {
         square(order, 120000);
         OrderActivity list = openOrderList();
         TestEnv.click(rowOf(list, order).findViewById(R.id.tv_order_reprint));
-        TestEnv.waitUntil(() -> printer.bytes() > 0);
+        assertTrue(printer.printsMoreThan(0));
         int first = printer.bytes();
         OrderDetailActivity detail = openDetail(list, order);
         TestEnv.click(detail.findViewById(R.id.tv_reprint_bill));
-        TestEnv.waitUntil(() -> printer.bytes() > first);
+        assertTrue(printer.printsMoreThan(first));
     }
 
     // ---- helpers
