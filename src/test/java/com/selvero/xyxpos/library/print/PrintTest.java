@@ -281,8 +281,14 @@ public class PrintTest {
     public static List<Service> startedServices() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         Application app = RuntimeEnvironment.getApplication();
-        TestEnv.waitUntil(() -> shadowOf(app).getAllStartedServices().stream().anyMatch(
-                i -> i.getComponent() != null && i.getComponent().getClassName().equals(PrintService.class.getName())));
+        TestEnv.waitUntil(() -> {
+            try {
+                return shadowOf(app).getAllStartedServices().stream().anyMatch(i -> i.getComponent() != null
+                        && i.getComponent().getClassName().equals(PrintService.class.getName()));
+            } catch (java.util.ConcurrentModificationException startingNow) {
+                return false; // the app's start-up thread is starting a service this moment: look again
+            }
+        });
         return TestEnv.runStartedServices();
     }
 

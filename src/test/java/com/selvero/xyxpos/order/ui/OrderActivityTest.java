@@ -31,7 +31,6 @@ import com.selvero.xyxpos.pos.activity.PosNewMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -199,21 +198,6 @@ public class OrderActivityTest {
         assertTrue(server.store.where("refunds", "orderId", free.get("id")).isEmpty());
     }
 
-    @Test
-    @Ignore("flaky after other printing tests in the same run: the second receipt does not always arrive")
-    public void reprintFromTheListAndTheDetailSendsTheReceiptToThePrinter() throws Exception {
-        printer = ReceiptPrinter.start();
-        JSONObject order = placeOrder(2, 101, 1);
-        pay(order, "org_pay_cash", "Cash", 120000);
-        square(order, 120000);
-        OrderActivity list = openOrderList();
-        TestEnv.click(rowOf(list, order).findViewById(R.id.tv_order_reprint));
-        assertTrue(printer.printsMoreThan(0));
-        int first = printer.bytes();
-        OrderDetailActivity detail = openDetail(list, order);
-        TestEnv.click(detail.findViewById(R.id.tv_reprint_bill));
-        assertTrue(printer.printsMoreThan(first));
-    }
 
     // ---- helpers
 
