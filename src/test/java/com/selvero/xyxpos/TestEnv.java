@@ -71,7 +71,10 @@ public final class TestEnv {
         ShadowSystemProperties.override("ro.serialno", "XYX0000TEST01");
         for (Class<? extends Service> bound : List.of(DMSService.class)) {
             Intent intent = new Intent(app, bound);
-            IBinder binder = Robolectric.buildService(bound, intent).create().get().onBind(intent);
+            // created without running the main looper, which would let the app bind before the binder is set
+            Service service = Robolectric.buildService(bound, intent).get();
+            service.onCreate();
+            IBinder binder = service.onBind(intent);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, bound),
                     binder);
         }
