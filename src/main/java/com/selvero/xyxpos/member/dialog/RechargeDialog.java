@@ -520,9 +520,12 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
                 @Override
                 public void paySuccess() {
                     Toaster.show(StringUtils.getString(R.string.app_pay_success));
-                    // Credits totalAmount, gift included, to the in-memory member, prints the
-                    // recharge receipt as the other paths do, and notifies the listener.
+                    // Credits totalAmount, gift included, to the in-memory member, the cache and
+                    // the database, prints the recharge receipt as the other paths do, and
+                    // notifies the listener.
                     memberBean.setBalance(memberBean.getBalance() + totalAmount);
+                    ExtraInfoUtil.getInstance().resetBalance(memberBean.getId(), memberBean.getBalance());
+                    ExtraInfoDBUtil.resetBalance(memberBean.getId(), memberBean.getBalance());//更新数据库
                     PrintManager.getInstance().printMemberRecharge(memberBean, totalAmount - giftAmount, giftAmount);//打印充值小票
                     onMemberChangeListener.onMemberChange(memberBean);
                     dismiss();

@@ -23,6 +23,9 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.selvero.xyxpos.ReceiptPrinter;
 import com.selvero.xyxpos.TestEnv;
 import com.selvero.xyxpos.library.bean.MemberBean;
+import com.selvero.xyxpos.library.bean.extrainfo.MemberPayBean;
+import com.selvero.xyxpos.library.db.ExtraInfoDBUtil;
+import com.selvero.xyxpos.library.extra.ExtraInfoUtil;
 import com.selvero.xyxpos.member.R;
 import com.selvero.xyxpos.member.adapter.MemberDetailAdapter;
 import com.selvero.xyxpos.pos.activity.PosNewMainActivity;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +52,8 @@ import backoffice.BackOfficeServer;
 public class MemberActivityTest {
     private BackOfficeServer server;
     private ReceiptPrinter printer;
+    /** The screens this test opened, closed after it so none stays registered for the next test's events. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +63,9 @@ public class MemberActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         if (printer != null) {
             printer.close();
         }
@@ -179,6 +188,25 @@ public class MemberActivityTest {
 
 
     @Test
+    public void rechargeByCashCreditsTheGiftAndPrintsAReceipt() throws Exception {
+        printer = ReceiptPrinter.start();
+        JSONObject member = newMember("Nia Roe", 1, 0);
+        Dialog detail = openDetail(openMembers(), "Nia Roe");
+        Dialog recharge = openRecharge(detail, "100");
+        choose(recharge, R.id.rv_pay_type, "Cash");
+        choose(recharge, R.id.rv_recharge_welfare_list, "1000000_100000");
+        assertTrue(text(recharge, R.id.tv_recharge_money).contains("110"));
+        TestEnv.click(recharge.findViewById(R.id.tv_recharge));
+        TestEnv.waitUntil(() -> member.getLongValue("balance") == 1100000L && !recharge.isShowing());
+        JSONObject payment = last("payments");
+        assertEquals(100000L, payment.getLongValue("giftAmount"));
+        assertEquals(1000000L, payment.getLongValue("totalAmount"));
+        assertEquals(1, payment.getIntValue("payStatus"));
+        TestEnv.waitUntil(() -> text(detail, R.id.tv_balance).contains("110"));
+        assertTrue(printer.printsMoreThan(0));
+    }
+
+    @Test
     @Config(qualifiers = "w1280dp-h2000dp")
     public void giftRulesFollowThePlanAndPayTypeAndAQrRechargeWaitsForThePayment() throws Exception {
         JSONObject plan = new JSONObject();
@@ -189,6 +217,11 @@ public class MemberActivityTest {
         try {
             printer = ReceiptPrinter.start();
             JSONObject member = newMember("Ola Roe", 0, 0);
+            // An earlier payment of an order from this balance, as the app keeps it for that order's receipt.
+            MemberPayBean paid = new MemberPayBean(77L, "Ola Roe", member.getString("mobile"), member.getString("userNo"),
+                    member.getLongValue("id"), 0L, 0L, true, System.currentTimeMillis());
+            ExtraInfoDBUtil.insertMemberPay(paid);
+            ExtraInfoUtil.getInstance().insertOrRefreshMemberPay(paid);
             Dialog detail = openDetail(openMembers(), "Ola Roe");
             Dialog recharge = openRecharge(detail, "100");
             // A percentage plan gives its share to the cent.
@@ -202,6 +235,7 @@ public class MemberActivityTest {
             TestEnv.click(recharge.findViewById(R.id.tv_recharge));
             TestEnv.waitUntil(() -> member.getLongValue("balance") == 1000000L && !recharge.isShowing());
             assertEquals(0L, last("payments").getLongValue("giftAmount"));
+            assertEquals(List.of(1000000L, 1000000L), localBalances(member));
 
             // By QR code: nothing is credited until the customer has paid.
             int printed = printer.bytes();
@@ -223,6 +257,21 @@ public class MemberActivityTest {
             TestEnv.waitUntil(() -> !again.isShowing());
             TestEnv.waitUntil(() -> text(detail, R.id.tv_balance).contains("150"));
             assertTrue(printer.printsMoreThan(printed));
+            assertEquals(List.of(1500000L, 1500000L), localBalances(member));
+
+            // A code cancelled before it is paid is taken back, and nothing is credited.
+            Dialog third = openRecharge(detail, "20");
+            choose(third, R.id.rv_pay_type, "WeChat Pay");
+            TestEnv.click(third.findViewById(R.id.tv_recharge));
+            TestEnv.waitUntil(() -> last("payments").getLongValue("totalAmount") == 200000L);
+            JSONObject unpaid = last("payments");
+            Dialog code = ShadowDialog.getLatestDialog();
+            TestEnv.waitUntil(() -> code.findViewById(com.selvero.xyxpos.library.R.id.tv_payed_action).isShown());
+            TestEnv.click(code.findViewById(com.selvero.xyxpos.library.R.id.tv_cancel_pay));
+            TestEnv.waitUntil(() -> !code.isShowing());
+            assertEquals(3, unpaid.getIntValue("payStatus"));
+            assertEquals(1500000L, member.getLongValue("balance"));
+            assertTrue(text(detail, R.id.tv_balance).contains("150"));
         } finally {
             synchronized (server.store) {
                 server.store.list("rechargePlans").remove(plan);
@@ -233,10 +282,11 @@ public class MemberActivityTest {
     // ---- helpers
 
     private MemberActivity openMembers() {
-        Activity main = Robolectric.buildActivity(PosNewMainActivity.class).setup().get();
+        screens.add(Robolectric.buildActivity(PosNewMainActivity.class).setup());
+        Activity main = screens.get(screens.size() - 1).get();
         TestEnv.click(clickable(find(main.getWindow().getDecorView(), main.getString(R.string.member))));
-        MemberActivity members = Robolectric.buildActivity(MemberActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        screens.add(Robolectric.buildActivity(MemberActivity.class, shadowOf(main).getNextStartedActivity()).setup());
+        MemberActivity members = (MemberActivity) screens.get(screens.size() - 1).get();
         TestEnv.waitUntil(() -> rows(members).size() > 0);
         return members;
     }
@@ -305,6 +355,19 @@ public class MemberActivityTest {
             server.store.list("members").add(m);
         }
         return m;
+    }
+
+    /** The member's balance as the app's payment rows keep it: in the database, then in the cache. */
+    private static List<Long> localBalances(JSONObject member) {
+        long id = member.getLongValue("id");
+        List<Long> balances = new ArrayList<>();
+        for (MemberPayBean row : ExtraInfoDBUtil.getMemberPayList()) {
+            if (row.getMemberId() == id) {
+                balances.add(row.getMemberBalance());
+            }
+        }
+        balances.add(ExtraInfoUtil.getInstance().getMemberById(77L).get(0).getMemberBalance());
+        return balances;
     }
 
     private JSONObject last(String list) {
