@@ -1,7 +1,6 @@
 package com.selvero.xyxpos.library.websocket.socket;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -69,10 +68,11 @@ public class WebSocketChannelTest {
             TestEnv.waitUntil(() -> office.get() != null);
             assertEquals("/websocket/" + LibAppUtils.getSn(), socketServer.takeRequest().getPath());
             office.get().send("{\"type\":\"order\",\"cmd\":\"orderRemark\",\"msg\":\"{\\\"deskName\\\":\\\"C3\\\"}\"}");
+            // A new announcement cancels one not yet started, so the next frame waits for this one.
+            TestEnv.waitUntil(() -> spoken().contains("Table C3 changed a remark"));
             office.get().send("not json");
             office.get().send("{\"type\":\"order\",\"cmd\":\"orderRemark\",\"msg\":\"{\\\"deskName\\\":\\\"C4\\\"}\"}");
             TestEnv.waitUntil(() -> spoken().contains("Table C4 changed a remark"));
-            assertTrue(spoken().contains("Table C3 changed a remark"));
             WebSocketServiceBinder.unbindService();
         }
     }
