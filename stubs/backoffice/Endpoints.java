@@ -366,6 +366,15 @@ public final class Endpoints {
             st.list("sessions").removeIf(o -> ((JSONObject) o).getLongValue("employeeId") == employeeId);
             return null;
         });
+
+        // Files the app downloads (the shop's invoice logo, an update APK): their bytes, base64 in "files".
+        s.on("GET", "files/{name}", c -> {
+            JSONObject file = st.find("files", "name", c.path.get("name"));
+            if (file == null) {
+                throw new Refused(404, "No such file");
+            }
+            return file.getBytes("data");
+        });
     }
 
     // ---- sessions

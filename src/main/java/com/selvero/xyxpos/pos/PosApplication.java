@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.selvero.xyxpos.library.BaseApplication;
 import com.selvero.xyxpos.library.broadcast.ExtraInfoReceiver;
+import com.selvero.xyxpos.library.broadcast.TwelveOclockReceiver;
 import com.selvero.xyxpos.library.broadcast.USBReceiver;
 import com.selvero.xyxpos.library.print.quene.PrintQueueManager;
 import com.selvero.xyxpos.library.service.AruzeSpeechService;
@@ -145,6 +146,7 @@ public class PosApplication extends BaseApplication {
         // ACTION_TIME_TICK fires once a minute and is delivered only to receivers registered in
         // code, as here.
         registerReceiver(new ExtraInfoReceiver(), dateFilter);
+        registerReceiver(new TwelveOclockReceiver(), dateFilter);
     }
 
     /**

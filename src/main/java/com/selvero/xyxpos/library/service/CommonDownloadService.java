@@ -164,7 +164,6 @@ public class CommonDownloadService extends BaseService {
             protected void blockComplete(BaseDownloadTask task) {
                 XLog.i("startDownloadApk" +"blockComplete: ");
                 EventBus.getDefault().post(new DownloadStyle(1, 100));
-                InstallUtilV30.install(BaseApplication.baseApplication, new File(path));
             }
 
             @Override
