@@ -57,7 +57,8 @@ public class ChildOrderInfoAdapter extends BaseQuickAdapter<SplitOrderBean, Base
             long totalAmount = 0L;
             int totalCount = 0;
             // Merges goods that have the same id and specification into one row by adding up their
-            // quantities. The first matching bean stays in the list and holds the running sum.
+            // quantities. A copy of the first matching bean holds the running sum, so the order's own
+            // beans keep their quantities.
             if (item.getGoodsItems() != null && item.getGoodsItems().size() > 0) {
                 for (UploadBean uploadBean : item.getGoodsItems()) {
                     boolean isExist = false;
@@ -68,7 +69,7 @@ public class ChildOrderInfoAdapter extends BaseQuickAdapter<SplitOrderBean, Base
                         }
                     }
                     if (!isExist) {
-                        uploadBeanList.add(uploadBean);
+                        uploadBeanList.add(uploadBean.clone());
                     }
 
                     // Totals count every source bean, whether it was merged or not.
@@ -90,7 +91,7 @@ public class ChildOrderInfoAdapter extends BaseQuickAdapter<SplitOrderBean, Base
                         }
                     }
                     if (!isExist) {
-                        uploadBeanList.add(uploadBean);
+                        uploadBeanList.add(uploadBean.clone());
                     }
                     totalCount += uploadBean.getQuantity();
                     totalAmount += uploadBean.getDiscountPrice() * uploadBean.getQuantity();

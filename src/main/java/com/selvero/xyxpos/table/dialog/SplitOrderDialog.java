@@ -396,8 +396,8 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
 
     private void mergeToExistingBean(SplitOrderBean orderBean, Map<Long, UploadBean> selectedPkgMap, Map<String, UploadBean> selectedGoodMap) {
         List<UploadBean> packageItems = orderBean.getPackageItems();
-        // A target with no list gets every selected bean. Otherwise only items it already holds
-        // get the selected quantity added, and unmatched selections are not appended.
+        // A target with no list gets every selected bean. Otherwise items it already holds get the
+        // selected quantity added, and the other selections are appended.
         if (packageItems == null) {
             packageItems = new ArrayList<>();
             packageItems.addAll(selectedPkgMap.values());
@@ -410,8 +410,10 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
                 if (selectedBean != null) {
                     // 增加数量
                     bean.setQuantity(bean.getQuantity() + selectedBean.getQuantity());
+                    selectedPkgMap.remove(bean.getPackageId());
                 }
             }
+            packageItems.addAll(selectedPkgMap.values());
         }
 
         // 处理普通商品
@@ -429,8 +431,10 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
                 if (selectedBean != null) {
                     // 增加数量
                     bean.setQuantity(bean.getQuantity() + selectedBean.getQuantity());
+                    selectedGoodMap.remove(key);
                 }
             }
+            goodsItems.addAll(selectedGoodMap.values());
         }
     }
 
@@ -443,17 +447,21 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
     }
 
     //从所有 SplitOrderBean 中减去指定的菜品和数量
+    // Only the source column (the bean's sort) gives up the dish, and no more than the quantity moved.
     private void deductFromAllOtherBeans(UploadBean bean) {
+        int left = bean.getQuantity();
         for (int i = 0; i < splitOrderBeans.size(); i++) {
             SplitOrderBean order = splitOrderBeans.get(i);
+            if (order.getSort() != bean.getSort()) continue;
             if (bean.isPackage()) {
                 List<UploadBean> packageItems = order.getPackageItems();
                 if (packageItems != null) {
                     for (int j = 0; j < packageItems.size(); j++) {
                         UploadBean item = packageItems.get(j);
                         if (item == null) continue;
-                        if (item.getPackageId() == bean.getPackageId()) {
-                            int remain = item.getQuantity() - bean.getQuantity();
+                        if (left > 0 && item.getPackageId() == bean.getPackageId()) {
+                            int remain = item.getQuantity() - left;
+                            left = Math.max(0, -remain);
                             if (remain <= 0) {
                                 packageItems.remove(j);
                                 // Step back so the element shifted into slot j is not skipped.
@@ -474,8 +482,9 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
                     for (int j = 0; j < goodsItems.size(); j++) {
                         UploadBean item = goodsItems.get(j);
                         String itemGoodsKey = buildGoodsKey(item.getGoodsId(), item.getSpecificationName());
-                        if (goodsKey.equals(itemGoodsKey)) {
-                            int remain = item.getQuantity() - bean.getQuantity();
+                        if (left > 0 && goodsKey.equals(itemGoodsKey)) {
+                            int remain = item.getQuantity() - left;
+                            left = Math.max(0, -remain);
                             if (remain <= 0) {
                                 // 从列表中移除
                                 goodsItems.remove(j);
@@ -500,7 +509,7 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
     }
 
     /**
-     * Sort, source, base price and discount ratio are not copied. Sort is reassigned during
+     * Source, base price and discount ratio are not copied. Sort names the source column until
      * renumbering in reCombineSplit.
      */
     private UploadBean cloneUploadBean(UploadBean target) {
@@ -513,6 +522,7 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
         bean.setPackage(target.isPackage());
         bean.setPackageId(target.getPackageId());
         bean.setQuantity(target.getQuantity());
+        bean.setSort(target.getSort());
         return bean;
     }
 

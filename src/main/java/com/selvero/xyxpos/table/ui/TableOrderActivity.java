@@ -496,11 +496,10 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
     /*
      * 金额计算*/
     private void refreshAmount() {
-        // For a free order the whole total is shown as the order discount.
+        // For a free order the order discount shown stays the dish amount waived, set in
+        // refreshDiscountAmount.
         if (orderDiscountType == -1) {
             discountChangeAmount = 0;
-        } else if (orderDiscountType == 3) {
-            discountChangeAmount = needPayAmount;
         }
 
         // If the paid total reaches or passes the amount due, the order counts as finished and the
@@ -1390,7 +1389,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
             } else {
                 showLoggingDialog();
             }
-            CommonHttpUtil.payOrder(tableInfoBean.getOrderId(), payAmount, payType, checkStatus ? 1 : 0,
+            CommonHttpUtil.payOrder(currentOrderId, payAmount, payType, checkStatus ? 1 : 0,
                     selectedPayType.getPayConfName())
                     .observeOn(AndroidSchedulers.mainThread())//回调在主线程
                     .subscribeOn(Schedulers.io())//请求在子线程
@@ -2582,7 +2581,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
 
     /*催菜*/
     private void rushMeal() {
-        CommonHttpUtil.rushMeal(tableInfoBean.getOrderId()).observeOn(AndroidSchedulers.mainThread())//回调在主线程
+        CommonHttpUtil.rushMeal(currentOrderId).observeOn(AndroidSchedulers.mainThread())//回调在主线程
                 .subscribeOn(Schedulers.io())//请求在子线程
                 .subscribe(new BaseObserver<String>() {
                     @Override

@@ -1,0 +1,357 @@
+package com.selvero.xyxpos.table.ui;
+
+import static com.selvero.xyxpos.table.ui.TableFlowTest.dialogWith;
+import static com.selvero.xyxpos.table.ui.TableFlowTest.findText;
+import static com.selvero.xyxpos.table.ui.TableFlowTest.text;
+import static com.selvero.xyxpos.table.ui.TableFlowTest.until;
+import static com.selvero.xyxpos.table.ui.TableOrderTest.enterAmount;
+import static com.selvero.xyxpos.table.ui.TableOrderTest.openTable;
+import static com.selvero.xyxpos.table.ui.TableOrderTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.Service;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.selvero.xyxpos.TestEnv;
+import com.selvero.xyxpos.library.db.DBUtil;
+import com.selvero.xyxpos.library.print.PrintTest;
+import com.selvero.xyxpos.table.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import backoffice.BackOfficeServer;
+
+/** Job E6 at the table order screen: order discounts with fees and tax, cancelling the order, reprint, drawer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h4000dp")
+public class TableCheckoutTest {
+    private static final int LIB_ENSURE = com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure;
+    private BackOfficeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestEnv.start();
+        TestEnv.behindActivation(2, "bob");
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @Test
+    public void orderDiscountsWithEveryKindOfFeeServiceFeeAndTax() {
+        JSONObject shop = server.store.shop();
+        Object fees = shop.get("additionalFeeConfigs");
+        Object taxes = shop.get("taxFeeConfigs");
+        // Per order (only under 30.00, in the service base), 5 % capped at 1.00 (in the tax base), 0.50 a
+        // diner, 0.20 an item; a disabled fee and a take-away fee are not charged. GST 6 % on the service fee
+        // too; a disabled tax and a tax of another kind are not charged.
+        shop.put("additionalFeeConfigs", JSON.parseArray("["
+                + fee(1, 1, 10000, 2, -1, 300000, 1, 0, "1") + "," + fee(2, 2, 50000, 1, 10000, 0, 0, 1, "1,2") + ","
+                + fee(3, 3, 5000, 1, -1, 0, 1, 1, "1") + "," + fee(4, 4, 2000, 1, -1, 0, 1, 1, "1") + ","
+                + fee(5, 1, 990000, 1, -1, 0, 1, 1, "1").replace("\"status\":0", "\"status\":1") + ","
+                + fee(6, 1, 990000, 1, -1, 0, 1, 1, "2") + "]"));
+        shop.put("taxFeeConfigs", JSON.parseArray("[{\"id\":1,\"taxName\":\"GST\",\"taxRate\":0.06,\"taxStatus\":0,"
+                + "\"paymentType\":1,\"serviceTaxable\":0},{\"id\":2,\"taxName\":\"Off\",\"taxRate\":0.5,\"taxStatus\":1,"
+                + "\"paymentType\":1,\"serviceTaxable\":0},{\"id\":3,\"taxName\":\"Other\",\"taxRate\":0.5,"
+                + "\"taxStatus\":0,\"paymentType\":2,\"serviceTaxable\":0}]"));
+        TestEnv.behindActivation(2, "bob");
+        try {
+            TableOrderActivity screen = openTable("A1", "2");
+            tap(screen, R.id.rv_menu, "Fried rice");
+            tap(screen, R.id.rv_menu, "Fried rice");
+            TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+            until(() -> order(1) != null);
+            TestEnv.click(screen.findViewById(R.id.tv_check_out));
+            // 24.00 + fees 1.00 + 1.00 + 1.00 + 0.40 + service 10 % of 25.00 (2.50) + GST 6 % of 27.50 (1.65).
+            until(() -> text(screen, R.id.tv_pay_amount_need).equals("$31.55"));
+            // 5.00 off: 19.00; the percentage fee falls to 0.95, service 2.00, GST 6 % of 21.95 (1.32).
+            discount(screen, false, "5");
+            until(() -> text(screen, R.id.tv_pay_amount_need).equals("$25.67"));
+            assertEquals("$5", text(screen, R.id.tv_discount_change_amount));
+            // Tapping "discount" again takes it off.
+            withPassword(screen, R.id.tv_discount);
+            until(() -> text(screen, R.id.tv_pay_amount_need).equals("$31.55"));
+            // A free order: nothing to pay, no fee, no tax; the whole 24.00 is waived.
+            withPassword(screen, R.id.tv_free);
+            until(() -> text(screen, R.id.tv_pay_amount_need).equals("$0"));
+            assertEquals("$0", text(screen, R.id.tv_table_extra));
+            assertEquals("$0", text(screen, R.id.tv_tax));
+            assertEquals("$24", text(screen, R.id.tv_discount_change_amount));
+            withPassword(screen, R.id.tv_free);
+            // 15 % off: 20.40; service 2.14, GST 6 % of 23.54 (1.41).
+            discount(screen, true, "15");
+            until(() -> text(screen, R.id.tv_pay_amount_need).equals("$27.35"));
+            assertEquals("$3.60", text(screen, R.id.tv_discount_change_amount));
+            // Paid in cash and settled: the back office keeps the discount, fees and tax.
+            tap(screen, R.id.rv_pay_type, "Cash");
+            enterAmount(screen, "27.35");
+            TestEnv.click(screen.findViewById(R.id.tv_ensure_checkout));
+            TestEnv.click(screen.findViewById(R.id.tv_continue));
+            until(screen::isFinishing);
+            JSONObject settled = order(1);
+            assertEquals(3, settled.getIntValue("orderStatus"));
+            assertEquals(2, settled.getIntValue("orderDiscountType"));
+            assertEquals(0.15, settled.getDoubleValue("orderDiscountValue"), 1e-9);
+            assertEquals(36000L, settled.getLongValue("orderDiscountDiffAmount"));
+            assertEquals(21400L, settled.getLongValue("serviceFee"));
+            assertEquals(List.of(10000L, 10000L, 10000L, 4000L), amounts(settled, "additionalRecords", "additionalAmount"));
+            assertEquals(List.of(14100L), amounts(settled, "taxRecords", "taxAmount"));
+        } finally {
+            shop.put("additionalFeeConfigs", fees);
+            shop.put("taxFeeConfigs", taxes);
+        }
+    }
+
+    @Test
+    public void cancellingTheWholeOrderRefundsPaymentsBehindTheManagerPassword() {
+        // Nothing paid: cancelled at once (status 6).
+        TableOrderActivity unpaid = openTable("A2", "2");
+        tap(unpaid, R.id.rv_menu, "Fried rice");
+        TestEnv.click(unpaid.findViewById(R.id.tv_place_or_add));
+        until(() -> order(2) != null);
+        until(() -> text(unpaid, R.id.tv_kill_order).equals(unpaid.getString(R.string.table_refund)));
+        TestEnv.click(unpaid.findViewById(R.id.tv_kill_order));
+        TestEnv.click(dialogWith(com.selvero.xyxpos.library.R.id.rg_table_refund).findViewById(LIB_ENSURE));
+        until(unpaid::isFinishing);
+        assertEquals(6, order(2).getIntValue("orderStatus"));
+        // Part paid in cash: the manager password first, then the order is refunded (status 7).
+        TableOrderActivity paid = openTable("A3", "2");
+        tap(paid, R.id.rv_menu, "Fried rice");
+        TestEnv.click(paid.findViewById(R.id.tv_place_or_add));
+        until(() -> order(3) != null);
+        long orderId = order(3).getLongValue("id");
+        TestEnv.click(paid.findViewById(R.id.tv_check_out));
+        tap(paid, R.id.rv_pay_type, "Cash");
+        enterAmount(paid, "5");
+        TestEnv.click(paid.findViewById(R.id.tv_ensure_checkout));
+        until(() -> server.store.where("payments", "orderId", orderId).size() == 1);
+        TestEnv.click(paid.findViewById(R.id.tv_kill_order));
+        Dialog reason = dialogWith(com.selvero.xyxpos.library.R.id.rg_table_refund);
+        TestEnv.click(reason.findViewById(com.selvero.xyxpos.library.R.id.rb_refund_two));
+        TestEnv.click(reason.findViewById(LIB_ENSURE));
+        enterPassword("888888");
+        until(paid::isFinishing);
+        JSONObject refunded = order(3);
+        assertEquals(7, refunded.getIntValue("orderStatus"));
+        assertEquals("Refund two", refunded.getString("refundReason"));
+        assertEquals(-1, server.store.where("payments", "orderId", orderId).get(0).getIntValue("payStatus"));
+    }
+
+    @Test
+    public void reprintOfAPaidOrderAndTheCashDrawer() throws Exception {
+        File drawerPort = new File("dev/printer");
+        PrintTest.newProcessWithoutPrinters();
+        List<Service> services = new ArrayList<>();
+        try (PrintTest.PortPrinter printer = new PrintTest.PortPrinter("127.0.0.23")) {
+            // A network printer for the bill (document type 1), and the drawer on the built-in printer's port.
+            DBUtil.savePrinter(PrintTest.printer(3, "127.0.0.23", 2, 1, 1));
+            services.addAll(PrintTest.startedServices());
+            drawerPort.getParentFile().mkdirs();
+            drawerPort.createNewFile();
+            TableOrderActivity screen = openTable("A4", "2");
+            tap(screen, R.id.rv_menu, "Fried rice");
+            TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+            until(() -> order(4) != null);
+            // Placing the order prints its bill once.
+            until(() -> printer.commands().contains("cut"));
+            TestEnv.click(screen.findViewById(R.id.tv_check_out));
+            // Choosing cash kicks the drawer (both pins).
+            tap(screen, R.id.rv_pay_type, "Cash");
+            until(() -> drawer(drawerPort).size() == 2);
+            enterAmount(screen, "15");
+            TestEnv.click(screen.findViewById(R.id.tv_ensure_checkout));
+            until(() -> text(screen, R.id.tv_pay_amount_need).equals("$0"));
+            TestEnv.click(screen.findViewById(R.id.tv_reprint));
+            until(() -> printer.commands().stream().filter("cut"::equals).count() == 2);
+            assertTrue(server.requests.stream().filter("GET item/order/info/billOrderDetail"::equals).count() >= 2);
+            // The drawer button asks for the manager password.
+            withPassword(screen, R.id.tv_open_cash_drawer);
+            until(() -> drawer(drawerPort).size() == 4);
+            assertEquals(List.of("drawer 0", "drawer 1", "drawer 0", "drawer 1"),
+                    drawer(drawerPort));
+        } finally {
+            services.forEach(Service::onDestroy);
+            PrintTest.newProcessWithoutPrinters();
+            drawerPort.delete();
+        }
+    }
+
+    @Test
+    public void splitMovesSomeOfADishIntoNewAndExistingChildOrders() {
+        // Fried rice in two batches and a coffee.
+        TableOrderActivity screen = openTable("T1", "2");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu_type, "Drinks");
+        tap(screen, R.id.rv_menu, "Coffee");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(5) != null);
+        tap(screen, R.id.rv_menu_type, "Mains");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(5).getJSONArray("detail").size() == 2);
+        // The coffee to a new child order.
+        Dialog split = openSplit(screen);
+        pick(column(split, "Coffee"), "Coffee", 0);
+        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
+        confirm(split);
+        until(() -> children().equals(List.of("Coffee x1", "Fried rice x2")));
+        // One fried rice to the coffee's child order, which holds none yet.
+        split = openSplit(screen);
+        pick(column(split, "Fried rice"), "Fried rice", 1);
+        TestEnv.click(column(split, "Coffee").findViewById(R.id.add_to_another_order));
+        confirm(split);
+        until(() -> children().equals(List.of("Coffee x1 + Fried rice x1", "Fried rice x1")));
+        // That fried rice on to a new child order: the other child order keeps its own.
+        split = openSplit(screen);
+        pick(column(split, "Coffee"), "Fried rice", 0);
+        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
+        confirm(split);
+        until(() -> children().equals(List.of("Coffee x1", "Fried rice x1", "Fried rice x1")));
+        // The third child order shown, paid in cash and urged: both go to it.
+        androidx.recyclerview.widget.RecyclerView tabs = screen.findViewById(R.id.rv_child_orders);
+        until(() -> tabs.getChildCount() == 3);
+        long third = server.store.where("orders", "deskId", 5L).stream().filter(o -> o.getIntValue("sort") == 2)
+                .findFirst().get().getLongValue("id");
+        TestEnv.click(tabs.getChildAt(2).findViewById(R.id.ll_child_order));
+        TestEnv.click(screen.findViewById(R.id.tv_check_out));
+        tap(screen, R.id.rv_pay_type, "Cash");
+        enterAmount(screen, "14.99");
+        TestEnv.click(screen.findViewById(R.id.tv_ensure_checkout));
+        until(() -> server.store.where("payments", "orderId", third).size() == 1);
+        TestEnv.click(screen.findViewById(R.id.tv_urge));
+        until(() -> server.store.find("orders", "id", third).get("rushTime") != null);
+    }
+
+    // ---- helpers
+
+    private static String fee(int id, int paymentType, long value, int chargeType, long limit, long over, int inGst,
+                              int inService, String applicable) {
+        return "{\"id\":" + id + ",\"shopId\":1,\"feeName\":\"Fee " + id + "\",\"status\":0,\"applicableType\":\""
+                + applicable + "\",\"paymentType\":" + paymentType + ",\"paymentValue\":" + value + ",\"chargeType\":"
+                + chargeType + ",\"feeLimit\":" + limit + ",\"purchasesOver\":" + over + ",\"inGst\":" + inGst
+                + ",\"inService\":" + inService + "}";
+    }
+
+    /** Confirms the split; the dialog closes once the back office has answered. */
+    private static void confirm(Dialog split) {
+        TestEnv.click(split.findViewById(R.id.tv_splite_order_ensure));
+        until(() -> !split.isShowing());
+    }
+
+    private static Dialog openSplit(TableOrderActivity screen) {
+        TestEnv.click(screen.findViewById(R.id.tv_split_order));
+        Dialog split = dialogWith(R.id.tv_splite_order_ensure);
+        until(() -> findText(split.getWindow().getDecorView(), "No.1") != null);
+        return split;
+    }
+
+    /** The split dialog's first column (child order) holding this dish. */
+    private static View column(Dialog split, String dish) {
+        for (int k = 1; findText(split.getWindow().getDecorView(), "No." + k) != null; k++) {
+            View column = findText(split.getWindow().getDecorView(), "No." + k);
+            while (column.findViewById(R.id.rv_child_dish) == null) {
+                column = (View) column.getParent();
+            }
+            if (findText(column, dish) != null) {
+                return column;
+            }
+        }
+        throw new AssertionError("no column with " + dish);
+    }
+
+    /** Ticks a dish of a column, taking `fewer` off its counter (which starts at the whole quantity). */
+    private static void pick(View column, String dish, int fewer) {
+        View row = findText(column, dish);
+        while (row.findViewById(R.id.cb_dish) == null) {
+            row = (View) row.getParent();
+        }
+        TestEnv.click(row.findViewById(R.id.cb_dish));
+        for (int i = 0; i < fewer; i++) {
+            TestEnv.click(row.findViewById(com.selvero.xyxpos.library.R.id.decreaseButton));
+        }
+    }
+
+    /** The open orders of T1 in the back office: their dishes, as "name x quantity" by name. */
+    private List<String> children() {
+        List<String> out = new ArrayList<>();
+        for (JSONObject o : server.store.where("orders", "deskId", 5L)) {
+            if (o.getIntValue("orderStatus") >= 3) {
+                continue;
+            }
+            java.util.TreeMap<String, Integer> dishes = new java.util.TreeMap<>();
+            for (Object d : o.getJSONArray("detail")) {
+                for (Object i : ((JSONObject) d).getJSONArray("item")) {
+                    dishes.merge(((JSONObject) i).getString("goodsName"), ((JSONObject) i).getIntValue("quantity"),
+                            Integer::sum);
+                }
+            }
+            List<String> parts = new ArrayList<>();
+            dishes.forEach((name, n) -> parts.add(name + " x" + n));
+            out.add(String.join(" + ", parts));
+        }
+        java.util.Collections.sort(out);
+        return out;
+    }
+
+    /** Taps a button that asks for the manager password, and gives it. */
+    private static void withPassword(TableOrderActivity screen, int button) {
+        TestEnv.click(screen.findViewById(button));
+        enterPassword("888888");
+    }
+
+    private static void enterPassword(String password) {
+        Dialog dialog = dialogWith(com.selvero.xyxpos.library.R.id.tv_num_0);
+        for (char c : password.toCharArray()) {
+            dialog.findViewById(dialog.getContext().getResources().getIdentifier("tv_num_" + c, "id",
+                    dialog.getContext().getPackageName())).performClick();
+        }
+        until(() -> !dialog.isShowing());
+    }
+
+    /** An order discount chosen on the discount dialog: an amount off, or a percentage off. */
+    private static void discount(TableOrderActivity screen, boolean percent, String value) {
+        withPassword(screen, R.id.tv_discount);
+        Dialog dialog = dialogWith(com.selvero.xyxpos.library.R.id.et_discount_detail);
+        if (percent) {
+            TestEnv.click(dialog.findViewById(com.selvero.xyxpos.library.R.id.tv_discount_percent));
+        }
+        ((EditText) dialog.findViewById(com.selvero.xyxpos.library.R.id.et_discount_detail)).setText(value);
+        TestEnv.click(dialog.findViewById(LIB_ENSURE));
+        until(() -> !dialog.isShowing());
+    }
+
+    /** What the drawer's port got, as commands. */
+    private static List<String> drawer(File port) {
+        try {
+            return PrintTest.commands(Files.readAllBytes(port.toPath()));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<Long> amounts(JSONObject order, String records, String key) {
+        List<Long> out = new ArrayList<>();
+        for (Object r : order.getJSONArray(records)) {
+            out.add(((JSONObject) r).getLongValue(key));
+        }
+        return out;
+    }
+
+    /** The last order of a desk in the back office. */
+    private JSONObject order(long deskId) {
+        List<JSONObject> orders = server.store.where("orders", "deskId", deskId);
+        return orders.isEmpty() ? null : orders.get(orders.size() - 1);
+    }
+}
