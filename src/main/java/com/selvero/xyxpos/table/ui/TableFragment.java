@@ -487,6 +487,7 @@ public class TableFragment extends BaseFragment<FragmentTableBinding> implements
                                 bundle.putSerializable("tableInfo", selectedTableInfo);
                                 //进桌台点单时，清除获取到的折扣信息
                                 ExtraInfoDBUtil.removeBillDiscountDetailByOrderId(selectedTableInfo.getOrderId());
+                                ExtraInfoUtil.getInstance().removeBillDiscountDetailByOrderId(selectedTableInfo.getOrderId());
                                 ValidateJumpResult.validateJumpResult(JumpCenter.jump(BaseApplication.baseApplication.getLastActivity(), postcard, bundle));
                             }
                         }

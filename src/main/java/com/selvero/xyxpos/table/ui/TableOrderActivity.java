@@ -1960,6 +1960,8 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                                     @Override
                                     public void onVerifySuccess() {
                                         orderDiscountType = -1;
+                                        ExtraInfoDBUtil.removeBillDiscountDetailByOrderId(currentBillOrderBean.getId());
+                                        ExtraInfoUtil.getInstance().removeBillDiscountDetailByOrderId(currentBillOrderBean.getId());
                                         refreshDiscountAmount(true);
                                         getBinding().viewPay.getRoot().setVisibility(View.GONE);
                                         getBinding().rlGoods.setVisibility(View.VISIBLE);

@@ -234,6 +234,37 @@ public class TableCheckoutTest {
         until(() -> server.store.find("orders", "id", third).get("rushTime") != null);
     }
 
+    @Test
+    public void theDiscountIsClearedToAddDishesAndOnEnteringTheTableAgain() {
+        TableOrderActivity screen = openTable("T2", "2");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(6) != null);
+        TestEnv.click(screen.findViewById(R.id.tv_check_out));
+        // 12.00 + service 1.20 + packing fee 1.00 + GST 0.79; 5.00 off: 7.00 + 0.70 + 1.00 + 0.46.
+        until(() -> text(screen, R.id.tv_pay_amount_need).equals("$14.99"));
+        discount(screen, false, "5");
+        until(() -> text(screen, R.id.tv_pay_amount_need).equals("$9.16"));
+        // Back to the menu to add dishes: confirmed, with the manager password, it clears the discount.
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        TestEnv.click(dialogWith(LIB_ENSURE).findViewById(LIB_ENSURE));
+        enterPassword("888888");
+        until(() -> screen.findViewById(R.id.view_pay).getVisibility() == View.GONE);
+        TestEnv.click(screen.findViewById(R.id.tv_check_out));
+        until(() -> text(screen, R.id.tv_pay_amount_need).equals("$14.99"));
+        // Entering the table again from the grid clears it too.
+        discount(screen, false, "5");
+        until(() -> text(screen, R.id.tv_pay_amount_need).equals("$9.16"));
+        TestEnv.click(screen.findViewById(R.id.ll_table_order_back));
+        TableActivity tables = TableFlowTest.openTables();
+        TableFlowTest.clickTile(tables, "T2");
+        until(() -> org.robolectric.Shadows.shadowOf(tables).peekNextStartedActivity() != null);
+        TableOrderActivity again = TableFlowTest.follow(tables);
+        until(() -> text(again, R.id.tv_table_ordered_amount).equals("$12"));
+        TestEnv.click(again.findViewById(R.id.tv_check_out));
+        until(() -> text(again, R.id.tv_pay_amount_need).equals("$14.99"));
+    }
+
     // ---- helpers
 
     private static String fee(int id, int paymentType, long value, int chargeType, long limit, long over, int inGst,
