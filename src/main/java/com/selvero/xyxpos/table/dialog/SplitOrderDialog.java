@@ -138,6 +138,7 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
     private UploadBean createUploadBeanFromItem(OrderedItemBean orderedItemBean, int sort) {
         UploadBean uploadBean = new UploadBean();
         uploadBean.setGoodsName(orderedItemBean.getGoodsName());
+        uploadBean.setSpecificationName(orderedItemBean.getSpecificationNames());
         uploadBean.setSort(sort);
         uploadBean.setQuantity(orderedItemBean.getQuantity());
         uploadBean.setBasePrice(orderedItemBean.getBasePrice());

@@ -760,9 +760,10 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
 
     /**
      * Upsert by bill id. An existing entry is replaced in place, so list order stays the order of
-     * first arrival; the split dialog and commitOrder rely on that order.
+     * first arrival; the split dialog and commitOrder rely on that order. Replies come on io threads
+     * and on the main thread at once, so one bill must not be added twice.
      */
-    private void insertBillToList(BillOrderBean billOrderBean) {
+    private synchronized void insertBillToList(BillOrderBean billOrderBean) {
         if (billOrderBeanList.isEmpty()) {
             billOrderBeanList.add(billOrderBean);
         } else {

@@ -39,6 +39,7 @@ import backoffice.BackOfficeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h4000dp")
 public class TableCheckoutTest {
+    private static final String DRINKS = "Coffee x1 + Iced tea(Large) x1 + Iced tea(Small) x1";
     private static final int LIB_ENSURE = com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure;
     private BackOfficeServer server;
 
@@ -189,36 +190,44 @@ public class TableCheckoutTest {
     }
 
     @Test
-    public void splitMovesSomeOfADishIntoNewAndExistingChildOrders() {
-        // Fried rice in two batches and a coffee.
+    public void splitMovesSomeOfADishIntoNewAndExistingChildOrders() throws Exception {
+        // Fried rice in two batches, a coffee, and a small and a large iced tea.
         TableOrderActivity screen = openTable("T1", "2");
         tap(screen, R.id.rv_menu, "Fried rice");
         tap(screen, R.id.rv_menu_type, "Drinks");
         tap(screen, R.id.rv_menu, "Coffee");
+        for (String size : new String[]{"Small", "Large"}) {
+            tap(screen, R.id.rv_menu, "Iced tea");
+            Dialog spec = dialogWith(com.selvero.xyxpos.library.R.id.tv_standard_ensure);
+            TableFlowTest.clickText(spec.getWindow().getDecorView(), size);
+            TestEnv.click(spec.findViewById(com.selvero.xyxpos.library.R.id.tv_standard_ensure));
+        }
         TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
         until(() -> order(5) != null);
         tap(screen, R.id.rv_menu_type, "Mains");
         tap(screen, R.id.rv_menu, "Fried rice");
         TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
         until(() -> order(5).getJSONArray("detail").size() == 2);
-        // The coffee to a new child order.
+        // The drinks to a new child order: the two iced teas are two rows.
         Dialog split = openSplit(screen);
         pick(column(split, "Coffee"), "Coffee", 0);
+        pick(column(split, "Coffee"), "Iced tea", 0);
+        pick(column(split, "Coffee"), "Iced tea", 0);
         TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
         confirm(split);
-        until(() -> children().equals(List.of("Coffee x1", "Fried rice x2")));
+        until(() -> children().equals(List.of(DRINKS, "Fried rice x2")));
         // One fried rice to the coffee's child order, which holds none yet.
         split = openSplit(screen);
         pick(column(split, "Fried rice"), "Fried rice", 1);
         TestEnv.click(column(split, "Coffee").findViewById(R.id.add_to_another_order));
         confirm(split);
-        until(() -> children().equals(List.of("Coffee x1 + Fried rice x1", "Fried rice x1")));
+        until(() -> children().equals(List.of(DRINKS.replace("Coffee x1", "Coffee x1 + Fried rice x1"), "Fried rice x1")));
         // That fried rice on to a new child order: the other child order keeps its own.
         split = openSplit(screen);
         pick(column(split, "Coffee"), "Fried rice", 0);
         TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
         confirm(split);
-        until(() -> children().equals(List.of("Coffee x1", "Fried rice x1", "Fried rice x1")));
+        until(() -> children().equals(List.of(DRINKS, "Fried rice x1", "Fried rice x1")));
         // The third child order shown, paid in cash and urged: both go to it.
         androidx.recyclerview.widget.RecyclerView tabs = screen.findViewById(R.id.rv_child_orders);
         until(() -> tabs.getChildCount() == 3);
@@ -281,30 +290,42 @@ public class TableCheckoutTest {
         until(() -> !split.isShowing());
     }
 
-    private static Dialog openSplit(TableOrderActivity screen) {
+    private static Dialog openSplit(TableOrderActivity screen) throws InterruptedException {
+        Thread.sleep(1000); // a look at the child orders, which load one by one, before the next split
         TestEnv.click(screen.findViewById(R.id.tv_split_order));
         Dialog split = dialogWith(R.id.tv_splite_order_ensure);
-        until(() -> findText(split.getWindow().getDecorView(), "No.1") != null);
+        until(() -> columns(split).getAdapter().getItemCount() > 1);
         return split;
     }
 
-    /** The split dialog's first column (child order) holding this dish. */
+    private static androidx.recyclerview.widget.RecyclerView columns(Dialog split) {
+        return split.findViewById(R.id.rv_child_order_info);
+    }
+
+    /** The split dialog's first column (child order) holding this dish, scrolled into view. */
     private static View column(Dialog split, String dish) {
-        for (int k = 1; findText(split.getWindow().getDecorView(), "No." + k) != null; k++) {
-            View column = findText(split.getWindow().getDecorView(), "No." + k);
-            while (column.findViewById(R.id.rv_child_dish) == null) {
-                column = (View) column.getParent();
-            }
-            if (findText(column, dish) != null) {
+        androidx.recyclerview.widget.RecyclerView columns = columns(split);
+        for (int p = 0; p < columns.getAdapter().getItemCount(); p++) {
+            columns.scrollToPosition(p);
+            until(() -> true);
+            View column = columns.getLayoutManager().findViewByPosition(p);
+            if (column != null && findText(column, dish) != null) {
                 return column;
             }
         }
         throw new AssertionError("no column with " + dish);
     }
 
-    /** Ticks a dish of a column, taking `fewer` off its counter (which starts at the whole quantity). */
+    /** Ticks a dish of a column (the first row not ticked yet), taking `fewer` off its counter (which starts at the whole quantity). */
     private static void pick(View column, String dish, int fewer) {
-        View row = findText(column, dish);
+        View row = null;
+        androidx.recyclerview.widget.RecyclerView dishes = column.findViewById(R.id.rv_child_dish);
+        for (int i = 0; row == null && i < dishes.getChildCount(); i++) {
+            View candidate = dishes.getChildAt(i);
+            if (findText(candidate, dish) != null && !((android.widget.CheckBox) candidate.findViewById(R.id.cb_dish)).isChecked()) {
+                row = findText(candidate, dish);
+            }
+        }
         while (row.findViewById(R.id.cb_dish) == null) {
             row = (View) row.getParent();
         }
@@ -324,8 +345,9 @@ public class TableCheckoutTest {
             java.util.TreeMap<String, Integer> dishes = new java.util.TreeMap<>();
             for (Object d : o.getJSONArray("detail")) {
                 for (Object i : ((JSONObject) d).getJSONArray("item")) {
-                    dishes.merge(((JSONObject) i).getString("goodsName"), ((JSONObject) i).getIntValue("quantity"),
-                            Integer::sum);
+                    String spec = ((JSONObject) i).getString("specificationNames");
+                    dishes.merge(((JSONObject) i).getString("goodsName") + (spec == null || spec.isEmpty() ? "" : "(" + spec + ")"),
+                            ((JSONObject) i).getIntValue("quantity"), Integer::sum);
                 }
             }
             List<String> parts = new ArrayList<>();
