@@ -208,6 +208,7 @@ public class TableCheckoutTest {
         tap(screen, R.id.rv_menu, "Fried rice");
         TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
         until(() -> order(5).getJSONArray("detail").size() == 2);
+        until(() -> text(screen, R.id.tv_table_ordered_count).equals("5"));
         // The drinks to a new child order: the two iced teas are two rows.
         Dialog split = openSplit(screen);
         pick(column(split, "Coffee"), "Coffee", 0);
@@ -292,6 +293,7 @@ public class TableCheckoutTest {
 
     private static Dialog openSplit(TableOrderActivity screen) throws InterruptedException {
         Thread.sleep(1000); // a look at the child orders, which load one by one, before the next split
+        until(() -> true);
         TestEnv.click(screen.findViewById(R.id.tv_split_order));
         Dialog split = dialogWith(R.id.tv_splite_order_ensure);
         until(() -> columns(split).getAdapter().getItemCount() > 1);
