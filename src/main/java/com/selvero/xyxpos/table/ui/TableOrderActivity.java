@@ -496,11 +496,10 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
     /*
      * 金额计算*/
     private void refreshAmount() {
-        // For a free order the whole total is shown as the order discount.
+        // For a free order the order discount shown stays the dish amount waived, set in
+        // refreshDiscountAmount.
         if (orderDiscountType == -1) {
             discountChangeAmount = 0;
-        } else if (orderDiscountType == 3) {
-            discountChangeAmount = needPayAmount;
         }
 
         // If the paid total reaches or passes the amount due, the order counts as finished and the
@@ -761,9 +760,10 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
 
     /**
      * Upsert by bill id. An existing entry is replaced in place, so list order stays the order of
-     * first arrival; the split dialog and commitOrder rely on that order.
+     * first arrival; the split dialog and commitOrder rely on that order. Replies come on io threads
+     * and on the main thread at once, so one bill must not be added twice.
      */
-    private void insertBillToList(BillOrderBean billOrderBean) {
+    private synchronized void insertBillToList(BillOrderBean billOrderBean) {
         if (billOrderBeanList.isEmpty()) {
             billOrderBeanList.add(billOrderBean);
         } else {
@@ -1390,7 +1390,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
             } else {
                 showLoggingDialog();
             }
-            CommonHttpUtil.payOrder(tableInfoBean.getOrderId(), payAmount, payType, checkStatus ? 1 : 0,
+            CommonHttpUtil.payOrder(currentOrderId, payAmount, payType, checkStatus ? 1 : 0,
                     selectedPayType.getPayConfName())
                     .observeOn(AndroidSchedulers.mainThread())//回调在主线程
                     .subscribeOn(Schedulers.io())//请求在子线程
@@ -1961,6 +1961,8 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                                     @Override
                                     public void onVerifySuccess() {
                                         orderDiscountType = -1;
+                                        ExtraInfoDBUtil.removeBillDiscountDetailByOrderId(currentBillOrderBean.getId());
+                                        ExtraInfoUtil.getInstance().removeBillDiscountDetailByOrderId(currentBillOrderBean.getId());
                                         refreshDiscountAmount(true);
                                         getBinding().viewPay.getRoot().setVisibility(View.GONE);
                                         getBinding().rlGoods.setVisibility(View.VISIBLE);
@@ -2582,7 +2584,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
 
     /*催菜*/
     private void rushMeal() {
-        CommonHttpUtil.rushMeal(tableInfoBean.getOrderId()).observeOn(AndroidSchedulers.mainThread())//回调在主线程
+        CommonHttpUtil.rushMeal(currentOrderId).observeOn(AndroidSchedulers.mainThread())//回调在主线程
                 .subscribeOn(Schedulers.io())//请求在子线程
                 .subscribe(new BaseObserver<String>() {
                     @Override
