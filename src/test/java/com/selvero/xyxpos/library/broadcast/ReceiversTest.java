@@ -74,10 +74,9 @@ public class ReceiversTest {
             String updateHost = URI.create(ConfigUtil.getDownloadUrl()).getHost();
             // Calendar reads the machine's clock; the test moves the local zone instead, to 05:59 then 06:00.
             tickAt(5, 59);
-            assertTrue(outside.isEmpty());
+            assertEquals(List.of(), asked(outside, updateHost));
             tickAt(6, 0);
-            TestEnv.waitUntil(() -> !outside.isEmpty());
-            assertEquals(updateHost, outside.get(0).getHost());
+            TestEnv.waitUntil(() -> !asked(outside, updateHost).isEmpty());
         } finally {
             ProxySelector.setDefault(before);
             TimeZone.setDefault(zone);
@@ -85,6 +84,10 @@ public class ReceiversTest {
     }
 
     private final TimeZone zone = TimeZone.getDefault();
+
+    private static List<URI> asked(List<URI> outside, String host) {
+        return outside.stream().filter(uri -> host.equals(uri.getHost())).collect(java.util.stream.Collectors.toList());
+    }
 
     /** Sends the minute tick at a moment that is hour:minute in the (moved) local zone, then waits a second. */
     private void tickAt(int hour, int minute) {

@@ -169,8 +169,10 @@ public class PrintTest {
 
         // The printer is off: the first attempt fails and the retry window tells so; then it is switched on.
         reprintFirstOrder(orders);
-        TestEnv.waitUntil(() -> retryWindow() != null);
-        assertTrue(retryWindow().getText().toString().startsWith("Printing failed"));
+        // The print thread adds and removes the window: each look keeps what it saw.
+        TextView[] seen = new TextView[1];
+        TestEnv.waitUntil(() -> (seen[0] = retryWindow()) != null);
+        assertTrue(seen[0].getText().toString().startsWith("Printing failed"));
         port = new PortPrinter(address);
         TestEnv.waitUntil(() -> port.commands().contains("cut"));
         TestEnv.waitUntil(() -> retryWindow() == null);
@@ -179,8 +181,8 @@ public class PrintTest {
         // Off for good: three attempts, then the window asks to check the printer and the job is dropped.
         port.close();
         reprintFirstOrder(orders);
-        TestEnv.waitUntil(() -> retryWindow() != null && retryWindow().getText().toString().contains("check"));
-        String text = retryWindow().getText().toString();
+        TestEnv.waitUntil(() -> (seen[0] = retryWindow()) != null && seen[0].getText().toString().contains("check"));
+        String text = seen[0].getText().toString();
         assertEquals(3, text.split("Printing failed", -1).length - 1);
         closeRetryWindow();
         assertNull(retryWindow());
