@@ -121,11 +121,19 @@ public class TableFlowTest {
         });
     }
 
-    /** The dialog on top once it shows a view with this id. */
+    /** The newest showing dialog with a view of this id (a loading dialog may have come and gone after it). */
     static Dialog dialogWith(int id) {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        until(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                    found[0] = shown.get(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Builds the activity the given one started, as Android resolves its intent. */
