@@ -1869,7 +1869,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
      */
     private void changeOrderInfo(OrderedItemBean orderedItemBean, int quantity) {
                                     /*更改桌位上的数量*/
-        CommonHttpUtil.updateDish(tableInfoBean.getDeskName(), orderedItemBean.getGoodsName(), tableInfoBean.getOrderId(),
+        CommonHttpUtil.updateDish(tableInfoBean.getDeskName(), orderedItemBean.getGoodsName(), currentOrderId,
                 orderedItemBean.getItemId(), quantity, orderedItemBean.getGoodsType(), 2, orderedItemBean.getBasePrice() * quantity,
                 totalOrderedPrice - orderedItemBean.getBasePrice() * quantity, totalOrderedPayPrice - orderedItemBean.getDiscountPrice() * quantity,
                 totalOrderedPayPrice - quantity * orderedItemBean.getDiscountPrice(), orderedItemBean.getGoodsId())
@@ -2485,7 +2485,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
     }
 
     private void cancelOrder(boolean isRefund, String remark, long refundAmount) {
-        CommonHttpUtil.cancelOrder(tableInfoBean.getOrderId(), remark, isRefund ? 6 : 7, refundAmount)
+        CommonHttpUtil.cancelOrder(currentOrderId, remark, isRefund ? 6 : 7, refundAmount)
                 .observeOn(AndroidSchedulers.mainThread())//回调在主线程
                 .subscribeOn(Schedulers.io())//请求在子线程
                 .subscribe(new BaseObserver<String>() {

@@ -245,6 +245,49 @@ public class TableCheckoutTest {
     }
 
     @Test
+    public void dishReturnAndCancelAfterASplitGoToTheChildOrderShown() throws Exception {
+        // Fried rice and two coffees; the coffees to a second child order, which is then shown.
+        TableOrderActivity screen = openTable("A2", "2");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu_type, "Drinks");
+        tap(screen, R.id.rv_menu, "Coffee");
+        tap(screen, R.id.rv_menu, "Coffee");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(2) != null && order(2).getIntValue("orderStatus") < 3);
+        long first = order(2).getLongValue("id");
+        Dialog split = openSplit(screen);
+        pick(column(split, "Coffee"), "Coffee", 0);
+        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
+        confirm(split);
+        until(() -> order(2).getLongValue("id") != first);
+        long second = order(2).getLongValue("id");
+        androidx.recyclerview.widget.RecyclerView tabs = screen.findViewById(R.id.rv_child_orders);
+        until(() -> tabs.getChildCount() == 2);
+        TestEnv.click(tabs.getChildAt(1).findViewById(R.id.ll_child_order));
+        until(() -> !TableOrderTest.shown(screen, R.id.rv_ordered_goods, "Fried rice"));
+        // One coffee returned, then the child order cancelled: both go to it; the first stays open.
+        tap(screen, R.id.rv_ordered_goods, "Coffee");
+        Dialog back = dialogWith(R.id.tv_select_table_ensure);
+        TestEnv.click(back.findViewById(com.selvero.xyxpos.library.R.id.iv_delete));
+        TestEnv.click(back.findViewById(R.id.tv_select_table_ensure));
+        until(() -> TableOrderTest.item(server.store.find("orders", "id", second), 202).getIntValue("quantity") == 1);
+        TestEnv.click(screen.findViewById(R.id.tv_kill_order));
+        TestEnv.click(dialogWith(com.selvero.xyxpos.library.R.id.rg_table_refund).findViewById(LIB_ENSURE));
+        until(screen::isFinishing);
+        assertEquals(6, server.store.find("orders", "id", second).getIntValue("orderStatus"));
+        assertEquals(1, server.store.find("orders", "id", first).getIntValue("orderStatus"));
+        // The table again: the first child order shown and cancelled, which frees the table.
+        TableActivity tables = TableFlowTest.openTables();
+        TableFlowTest.clickTile(tables, "A2");
+        until(() -> org.robolectric.Shadows.shadowOf(tables).peekNextStartedActivity() != null);
+        TableOrderActivity again = TableFlowTest.follow(tables);
+        until(() -> TableOrderTest.shown(again, R.id.rv_ordered_goods, "Fried rice"));
+        TestEnv.click(again.findViewById(R.id.tv_kill_order));
+        TestEnv.click(dialogWith(com.selvero.xyxpos.library.R.id.rg_table_refund).findViewById(LIB_ENSURE));
+        until(() -> server.store.find("orders", "id", first).getIntValue("orderStatus") == 6);
+    }
+
+    @Test
     public void theDiscountIsClearedToAddDishesAndOnEnteringTheTableAgain() {
         TableOrderActivity screen = openTable("T2", "2");
         tap(screen, R.id.rv_menu, "Fried rice");
