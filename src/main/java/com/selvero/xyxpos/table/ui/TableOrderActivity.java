@@ -2491,14 +2491,14 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSuccess(BaseEntity<String> baseEntity) throws Exception {
-                        PrintManager.getInstance().printBillRelated(995, tableInfoBean.getOrderId(), -1);
+                        PrintManager.getInstance().printBillRelated(995, currentOrderId, -1);
                         if (dialogRefund != null) {
                             dialogRefund.dismiss();
                         }
                         // Local member pay and discount records for the order are removed once the
                         // cancel succeeds.
-                        ExtraInfoDBUtil.removeMemberPayListByOrderId(tableInfoBean.getOrderId());
-                        ExtraInfoDBUtil.removeBillDiscountDetailByOrderId(tableInfoBean.getOrderId());
+                        ExtraInfoDBUtil.removeMemberPayListByOrderId(currentOrderId);
+                        ExtraInfoDBUtil.removeBillDiscountDetailByOrderId(currentOrderId);
                         PasswordDialogManager.newInstance().dismissDialog();
                         finish();
                     }
