@@ -196,6 +196,22 @@ public final class TestEnv {
         app.setStoreConfigBean(config);
     }
 
+    /** The login screen's activation poll stopped and its device type set, as the poll's success branch does. */
+    public static com.selvero.xyxpos.login.LoginActivity activationPollStopped(
+            com.selvero.xyxpos.login.LoginActivity login, int deviceType) {
+        try {
+            java.lang.reflect.Field poll = login.getClass().getDeclaredField("activeDis");
+            poll.setAccessible(true);
+            ((io.reactivex.disposables.Disposable) poll.get(login)).dispose();
+            java.lang.reflect.Field type = login.getClass().getDeclaredField("deviceType");
+            type.setAccessible(true);
+            type.setInt(login, deviceType);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return login;
+    }
+
     /** Taps a view as a user would: not within the app's 500 ms double-tap guard of the last tap. */
     public static void click(View view) {
         try {

@@ -40,7 +40,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import backoffice.BackOfficeServer;
-import io.reactivex.disposables.Disposable;
 
 /** Jobs A4-A6: the login screen behind the activation check (which stays in force). */
 @RunWith(RobolectricTestRunner.class)
@@ -380,17 +379,7 @@ public class LoginTest {
         SpUtil.getInstance().setDeviceType(deviceType);
         BaseApplication.baseApplication.setShopId(shopId);
         BaseApplication.baseApplication.setDeviceType(deviceType);
-        try {
-            Field poll = LoginActivity.class.getDeclaredField("activeDis");
-            poll.setAccessible(true);
-            ((Disposable) poll.get(login)).dispose();
-            Field type = LoginActivity.class.getDeclaredField("deviceType");
-            type.setAccessible(true);
-            type.setInt(login, deviceType);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return login;
+        return TestEnv.activationPollStopped(login, deviceType);
     }
 
     private LoginActivity loginWithEmployees(int deviceType) {

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -39,7 +38,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backoffice.BackOfficeServer;
-import io.reactivex.disposables.Disposable;
 import update.bean.UpdateBean;
 
 /**
@@ -159,16 +157,6 @@ public class DownloadTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestEnv.waitUntil(() -> server.requests.contains("GET organize/agentDevice/info/" + LibAppUtils.getSn()));
         TestEnv.behindActivation(deviceType, "bob");
-        try {
-            Field poll = LoginActivity.class.getDeclaredField("activeDis");
-            poll.setAccessible(true);
-            ((Disposable) poll.get(login)).dispose();
-            Field type = LoginActivity.class.getDeclaredField("deviceType");
-            type.setAccessible(true);
-            type.setInt(login, deviceType);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return login;
+        return TestEnv.activationPollStopped(login, deviceType);
     }
 }
