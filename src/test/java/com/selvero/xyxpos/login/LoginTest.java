@@ -208,23 +208,25 @@ public class LoginTest {
         TestEnv.click(tile(settings, SettingItemType.LANGUAGE));
         RecyclerView languages = (RecyclerView) dialogView(com.selvero.xyxpos.library.R.id.rv_language);
         layOut(languages);
-        View french = null;
+        View arabic = null;
         for (int i = 0; i < languages.getChildCount(); i++) {
             View item = languages.getChildAt(i).findViewById(com.selvero.xyxpos.library.R.id.item_list);
-            if (((com.selvero.xyxpos.library.bean.LanguageBean) item.getTag()).languageType == LanType.LANGUAGE_FR) {
-                french = item;
+            if (((com.selvero.xyxpos.library.bean.LanguageBean) item.getTag()).languageType == LanType.LANGUAGE_ARABIC) {
+                arabic = item;
             }
         }
         // Screens that earlier test classes left open in this JVM are no part of this run.
         forgetScreensOfEarlierTests(login, settings);
-        TestEnv.click(french);
+        TestEnv.click(arabic);
         TestEnv.waitUntil(login::isFinishing);
-        assertEquals(LanType.LANGUAGE_FR.getValue(), SpUtil.getInstance().getLanguageType());
+        assertEquals(LanType.LANGUAGE_ARABIC.getValue(), SpUtil.getInstance().getLanguageType());
         Intent restart = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         LoginActivity again = open(LoginActivity.class, restart);
-        assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The restarted screen reads its texts in Arabic and lays out right to left.
+        assertEquals("تسجيل الدخول", text(again, R.id.tv_login));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, again.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test
