@@ -80,7 +80,7 @@ public class GoodsTest {
     }
 
     @Test
-    @Config(qualifiers = "xhdpi")
+    @Config(qualifiers = "+hdpi")
     public void goodsCardShowsTheCatalogueBySearchAndCategoryAndReloadsIt() throws Exception {
         openGoods();
         assertEquals(List.of("Mains 3", "Drinks 3", "Set meals 1"), chips());
