@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -48,7 +47,6 @@ import backoffice.BackOfficeServer;
 
 /** Jobs F1-F5: members from the main screen card, their detail, create, edit, status and recharge. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp")
 public class MemberActivityTest {
     private BackOfficeServer server;
     private ReceiptPrinter printer;
@@ -207,7 +205,6 @@ public class MemberActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h2000dp")
     public void giftRulesFollowThePlanAndPayTypeAndAQrRechargeWaitsForThePayment() throws Exception {
         JSONObject plan = new JSONObject();
         plan.put("giftPercent", "12.5");
