@@ -53,16 +53,27 @@ public class LoginTest {
     }
 
     @Test
-    public void reloadingFillsTheCarouselWithTheShopsEmployeesOfThisDeviceType() {
-        LoginActivity login = loginBehindActivation(2);
+    public void anEmptyEmployeeListOffersAReloadThatFillsTheCarouselWithTheEmployeesOfThisDeviceType() {
+        List<Object> staff = new java.util.ArrayList<>(server.store.list("employees"));
+        server.store.list("employees").clear();
+        LoginActivity login;
+        try {
+            login = loginBehindActivation(2);
+        } finally {
+            server.store.list("employees").addAll(staff);
+        }
+        // No employee: the panel with the reload shows, no password login.
+        assertTrue(login.findViewById(R.id.tv_re_get_employee).isShown());
+        assertFalse(login.findViewById(R.id.et_password).isShown());
         TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
         TestEnv.waitUntil(() -> carousel(login).size() > 0);
+        assertFalse(login.findViewById(R.id.tv_re_get_employee).isShown());
+        assertTrue(login.findViewById(R.id.et_password).isShown() && login.findViewById(R.id.tv_login).isShown());
         // Device type 2 (cashier): Alice (1,2) and Bob (2); Carol is a waiter (1) only.
         List<String> names = carouselNames(login);
         assertTrue(names.contains("Alice Manager") && names.contains("Bob Cashier"));
         assertFalse(names.contains("Carol Waiter"));
         assertEquals("Corner Bistro", text(login, R.id.tv_shop_name));
-        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login).getVisibility());
         assertEquals("$", BaseApplication.baseApplication.getCurrencyUnit());
         // The shop and its employees are kept for the offline mode.
         List<ShopAndEmployeeBean> stored = DBUtil.getStoreEmployee();
@@ -327,8 +338,8 @@ public class LoginTest {
 
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1280, 800);
+                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1280, 720);
     }
 
     private static List<SettingItemType> tiles(SettingActivity settings) {
@@ -367,24 +378,38 @@ public class LoginTest {
      * The login screen as the activation check leaves it once the back office has bound the terminal: the
      * check itself still answers "not activated" here, so after its first answer the test sets what its
      * success branch sets (LoginActivity.getActiveStatus): shop id and device type in the preferences and
-     * the application, the polling stopped, and the screen's device type.
+     * the application, the polling stopped, and the screen's device type; then, as that branch goes on for a
+     * cashier or waiter terminal, the employee area and the employee list.
      */
     private LoginActivity loginBehindActivation(int deviceType) {
         LoginActivity login = open(LoginActivity.class, null);
         String lookup = "GET organize/agentDevice/info/" + LibAppUtils.getSn();
         TestEnv.waitUntil(() -> server.requests.contains(lookup));
-        TestEnv.waitUntil(() -> SpUtil.getInstance().getShopId() == 0L);
+        // Its answer ("not activated") is in: a later one would undo what follows.
+        TestEnv.waitUntil(() -> login.findViewById(R.id.ll_active).isShown());
         long shopId = server.store.shop().getLongValue("shopId");
         SpUtil.getInstance().setShopId(shopId);
         SpUtil.getInstance().setDeviceType(deviceType);
         BaseApplication.baseApplication.setShopId(shopId);
         BaseApplication.baseApplication.setDeviceType(deviceType);
-        return TestEnv.activationPollStopped(login, deviceType);
+        TestEnv.activationPollStopped(login, deviceType);
+        try {
+            java.lang.reflect.Method activeView = LoginActivity.class.getDeclaredMethod("setActiveView");
+            activeView.setAccessible(true);
+            activeView.invoke(login);
+            java.lang.reflect.Method employees = LoginActivity.class.getDeclaredMethod("getEmployeeList", boolean.class);
+            employees.setAccessible(true);
+            employees.invoke(login, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        TestEnv.waitUntil(() -> login.findViewById(R.id.ll_login).isShown()
+                || login.findViewById(R.id.ll_no_employee).isShown());
+        return login;
     }
 
     private LoginActivity loginWithEmployees(int deviceType) {
         LoginActivity login = loginBehindActivation(deviceType);
-        TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
         TestEnv.waitUntil(() -> carousel(login).size() > 0);
         return login;
     }
@@ -396,9 +421,6 @@ public class LoginTest {
     /** The employee cards the carousel shows now, by their tags. */
     private static List<View> carousel(LoginActivity login) {
         RecyclerView list = carouselView(login);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1280, 400);
         List<View> cards = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             cards.add(list.getChildAt(i).findViewById(R.id.ll_login_save));

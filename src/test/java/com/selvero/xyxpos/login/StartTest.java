@@ -72,9 +72,18 @@ public class StartTest {
         String lookup = "GET organize/agentDevice/info/" + LibAppUtils.getSn();
         TestEnv.waitUntil(() -> server.requests.contains(lookup));
         TestEnv.waitUntil(() -> login.findViewById(R.id.ll_active).getVisibility() == View.VISIBLE);
-        assertEquals(LibAppUtils.getSn(), ((android.widget.TextView) login.findViewById(R.id.tv_sn)).getText()
-                .toString());
-        assertEquals(View.GONE, login.findViewById(R.id.ll_login).getVisibility());
+        android.widget.TextView sn = login.findViewById(R.id.tv_sn);
+        assertEquals(LibAppUtils.getSn(), sn.getText().toString());
+        assertTrue(sn.isShown());
+        // The panel tells why; nothing to sign in with is shown.
+        android.view.ViewGroup panel = login.findViewById(R.id.ll_active);
+        assertEquals(login.getString(R.string.login_not_active_title),
+                ((android.widget.TextView) panel.getChildAt(0)).getText().toString());
+        assertEquals(login.getString(R.string.login_not_active),
+                ((android.widget.TextView) panel.getChildAt(1)).getText().toString());
+        assertFalse(login.findViewById(R.id.et_password).isShown());
+        assertFalse(login.findViewById(R.id.tv_login).isShown());
+        assertFalse(login.findViewById(R.id.wv_header).isShown());
         assertEquals(0L, SpUtil.getInstance().getShopId());
         assertFalse(LibAppUtils.getSn().isEmpty());
     }
