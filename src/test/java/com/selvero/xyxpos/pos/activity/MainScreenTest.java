@@ -129,7 +129,7 @@ public class MainScreenTest {
         TestEnv.click(main.findViewById(com.selvero.xyxpos.pos.R.id.iv_notice));
         Dialog list = waitForDialog(com.selvero.xyxpos.pos.R.id.rv_approve_list);
         RecyclerView rows = list.findViewById(com.selvero.xyxpos.pos.R.id.rv_approve_list);
-        layOut(rows);
+        TestEnv.waitUntil(() -> rows.getChildCount() > 0);
         View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             View r = rows.getChildAt(i).findViewById(com.selvero.xyxpos.pos.R.id.rl_approve);
@@ -271,7 +271,7 @@ public class MainScreenTest {
         return names;
     }
 
-    /** Scrolls the card with this name into view and taps it. */
+    /** Taps the card with this name. */
     private static void tapCard(PosNewMainActivity main, String name) {
         RecyclerView grid = findRecycler(main.findViewById(com.selvero.xyxpos.pos.R.id.tl_main_card));
         for (int position = 0; position < grid.getAdapter().getItemCount(); position++) {
@@ -284,9 +284,9 @@ public class MainScreenTest {
         throw new AssertionError("no card " + name);
     }
 
+    /** The card at this position as the screen lays it out: all cards are on the one page. */
     private static View card(RecyclerView grid, int position) {
-        grid.scrollToPosition(position);
-        layOut(grid);
+        TestEnv.waitUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -305,8 +305,8 @@ public class MainScreenTest {
 
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1280, 800);
+                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1280, 720);
     }
 
     private static String text(Activity screen, int id) {
