@@ -155,6 +155,8 @@ public class MainScreenTest {
         Dialog qr = waitForDialog(com.selvero.xyxpos.pos.R.id.iv_phone_url);
         ImageView image = qr.findViewById(com.selvero.xyxpos.pos.R.id.iv_phone_url);
         assertNotNull(((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap());
+        // Shown at the size it is drawn at, large enough to scan.
+        TestEnv.waitUntil(() -> image.getWidth() >= image.getDrawable().getIntrinsicWidth());
         String decoded = decodeQr(((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap());
         assertEquals(com.selvero.xyxpos.library.util.config.ConfigUtil.getPhoneUrl(), decoded);
     }
@@ -198,6 +200,7 @@ public class MainScreenTest {
         assertNotNull(shown);
         assertEquals(ScreenServerActivity.class.getName(), shown.getComponent().getClassName());
         ScreenServerActivity screen = open(ScreenServerActivity.class, shown);
+        assertFalse(screen.findViewById(com.selvero.xyxpos.library.R.id.tv_pass_error).isShown());
         type(screen.getWindow().getDecorView(), "111111");
         assertEquals(View.VISIBLE, screen.findViewById(com.selvero.xyxpos.library.R.id.tv_pass_error).getVisibility());
         assertFalse(screen.isFinishing());
