@@ -25,6 +25,7 @@ import com.selvero.xyxpos.library.roomdb.bean.ShopAndEmployeeBean;
 import com.selvero.xyxpos.library.service.DMSService;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.config.ConfigUtil;
+import com.selvero.xyxpos.library.websocket.socket.WebSocketService;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -98,6 +99,21 @@ public final class TestEnv {
                 "paduser", "paduser");
         ConfigUtil.BASE_WEBSOCKET_URL = server.baseUrl().replace("http", "ws") + "websocket/";
         return server;
+    }
+
+    /**
+     * The services that the login binds get their binders, as Android would give them: the push service, and
+     * the command channel's, here with no socket to reach (WebSocketChannelTest plays one).
+     */
+    public static void bindLoginServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = com.selvero.xyxpos.library.push.AliMqttPushService.createIntent(app);
+        IBinder binder = Robolectric.buildService(com.selvero.xyxpos.library.push.AliMqttPushService.class, intent)
+                .create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+        Intent channel = WebSocketService.createIntent(app, "");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(channel, channel.getComponent(),
+                Robolectric.buildService(WebSocketService.class, channel).create().get().onBind(channel));
     }
 
     /** Creates and starts each service that the app has started since the last call, as Android would. */

@@ -581,9 +581,8 @@ public class BaseApplication extends Application implements Application.Activity
     }
     public void initBatteryReceiver() {
         BatteryBroadcast broadcast = new BatteryBroadcast();
-        IntentFilter filter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
-        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+        // Only ACTION_BATTERY_CHANGED carries the battery extras that BatteryBroadcast reads.
+        IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state as soon
         // as it is registered.
         registerReceiver(broadcast,filter );

@@ -35,6 +35,7 @@ import com.selvero.xyxpos.library.goodsmanager.CategoryAndGoodsUtil;
 import com.selvero.xyxpos.library.language.OnChangeLanguageEvent;
 import com.selvero.xyxpos.library.presentation.PresentationManagerSingleton;
 import com.selvero.xyxpos.library.push.PushServiceBinder;
+import com.selvero.xyxpos.library.websocket.socket.WebSocketServiceBinder;
 import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.retrofit.throwsables.RequestFaildException;
@@ -326,6 +327,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                             if (ValidateJumpResult.validateJumpResult(JumpCenter.jump(BaseApplication.baseApplication.getLastActivity(),
                                     uri, null))) {
                                 PushServiceBinder.bind();
+                                WebSocketServiceBinder.bindService();
                                 finish();
                             }
                         } else {
@@ -401,7 +403,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     /**
      * The adapter is created only once. Later employee reloads reuse it, together with the list it
-     * holds. The caller makes sure the list is not empty before get(0) is reached.
+     * holds, and tell it the list changed. The caller makes sure the list is not empty before get(0) is reached.
      */
     private void setLoginNameAdapter() {
         if (loginSaveAdapter == null) {
@@ -423,6 +425,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             // This is posted so the snap view can be found only after the first layout has placed
             // the items.
             getBinding().wvHeader.post(() -> setCenterView(getBinding().wvHeader, RecyclerView.SCROLL_STATE_IDLE));
+        } else {
+            loginSaveAdapter.notifyDataSetChanged();
         }
     }
 
@@ -663,8 +667,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             }
             StoreConfigBean configBean = new StoreConfigBean();
             configBean.setStoreAndEmployeeBean(DBUtil.getStoreEmployee().get(0));
-            // The main screen shows the employee: the one picked here, else the first stored one.
-            configBean.setEmployeeInfoBean(loginSaveBean != null ? loginSaveBean : configBean.getStoreAndEmployeeBean().getEmployeeInfos().get(0));
+            // The main screen shows the employee: the one picked here, else the first stored one. A
+            // shop stored without an employee of this terminal type leaves no one to work as.
+            List<EmployeeInfoBean> storedEmployees = configBean.getStoreAndEmployeeBean().getEmployeeInfos();
+            if (loginSaveBean == null && storedEmployees.isEmpty()) {
+                Toaster.show(StringUtils.getString(com.selvero.xyxpos.library.R.string.app_unlogin_offline));
+                return;
+            }
+            configBean.setEmployeeInfoBean(loginSaveBean != null ? loginSaveBean : storedEmployees.get(0));
             BaseApplication.baseApplication.setStoreConfigBean(configBean);
             CategoryAndGoodsUtil.getInstance().initGoodsAndPackageMapFromDB();
             // Without network the activation poll never answered, so the type comes from the last one.
@@ -698,6 +708,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         BaseApplication.baseApplication.setAccessToken(accessToken);
                         getPayTypeList();
                         PushServiceBinder.bind();
+                        WebSocketServiceBinder.bindService();
                     }
 
                     @Override

@@ -49,7 +49,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         server = TestEnv.start();
-        bindPushService();
+        TestEnv.bindLoginServices();
     }
 
     @Test
@@ -69,6 +69,12 @@ public class LoginTest {
         assertEquals(1, stored.size());
         assertEquals("Corner Bistro", stored.get(0).getShopName());
         assertEquals(2, stored.get(0).getEmployeeInfos().size());
+        // Reloading shows what the back office holds now.
+        JSONObject bob = server.store.find("employees", "userName", "bob");
+        bob.put("employeeName", "Bob Head Cashier");
+        TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
+        TestEnv.waitUntil(() -> carouselNames(login).contains("Bob Head Cashier"));
+        bob.put("employeeName", "Bob Cashier");
     }
 
     @Test
@@ -165,6 +171,40 @@ public class LoginTest {
     @Test
     public void offlineWorkUsesTheStoredShopWhenTheServerCannotBeReached() throws Exception {
         loginWithEmployees(2).finish();
+        LoginActivity login = offline();
+        TestEnv.click(dialogView(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        assertTrue(BaseApplication.baseApplication.isOffLineMode);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull(next);
+        PosNewMainActivity main = open(PosNewMainActivity.class, next);
+        assertEquals("Corner Bistro", ((TextView) main.findViewById(com.selvero.xyxpos.pos.R.id.tv_shop_name)).getText().toString());
+        assertEquals(main.getString(com.selvero.xyxpos.library.R.string.app_offline_mode),
+                ((TextView) main.findViewById(com.selvero.xyxpos.pos.R.id.tv_mode_type)).getText().toString());
+    }
+
+    @Test
+    public void offlineWorkNeedsAStoredEmployeeOfThisDeviceType() throws Exception {
+        // The shop has no cashier (type 2) when the terminal stores it.
+        List<Object> employees = server.store.list("employees");
+        List<Object> before = new java.util.ArrayList<>(employees);
+        employees.removeIf(o -> ((JSONObject) o).getString("positionType").contains("2"));
+        try {
+            LoginActivity login = loginBehindActivation(2);
+            TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
+            TestEnv.waitUntil(() -> login.findViewById(R.id.ll_no_employee).getVisibility() == View.VISIBLE);
+            login.finish();
+        } finally {
+            employees.clear();
+            employees.addAll(before);
+        }
+        assertTrue(DBUtil.getStoreEmployee().get(0).getEmployeeInfos().isEmpty());
+        LoginActivity login = offline();
+        assertEquals(login.getString(com.selvero.xyxpos.library.R.string.app_unlogin_offline), lastToast());
+        assertFalse(BaseApplication.baseApplication.isOffLineMode);
+    }
+
+    /** The server cannot be reached any more; on a new login screen, Offline is tapped. */
+    private LoginActivity offline() throws Exception {
         // The network is gone: the app's server setting now leads nowhere.
         String deadUrl;
         try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
@@ -174,14 +214,7 @@ public class LoginTest {
                 "tcp://127.0.0.1:1", "paduser", "paduser");
         LoginActivity login = open(LoginActivity.class, null);
         TestEnv.click(login.findViewById(R.id.tv_offline));
-        TestEnv.click(dialogView(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
-        assertTrue(BaseApplication.baseApplication.isOffLineMode);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertNotNull(next);
-        PosNewMainActivity main = open(PosNewMainActivity.class, next);
-        assertEquals("Corner Bistro", ((TextView) main.findViewById(com.selvero.xyxpos.pos.R.id.tv_shop_name)).getText().toString());
-        assertEquals(main.getString(com.selvero.xyxpos.library.R.string.app_offline_mode),
-                ((TextView) main.findViewById(com.selvero.xyxpos.pos.R.id.tv_mode_type)).getText().toString());
+        return login;
     }
 
     @Test
@@ -352,15 +385,6 @@ public class LoginTest {
             }
         }
         throw new AssertionError("no tile " + type);
-    }
-
-    /** The push service the login binds gets its binder, as Android would give it. */
-    private static void bindPushService() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent intent = com.selvero.xyxpos.library.push.AliMqttPushService.createIntent(app);
-        android.os.IBinder binder = Robolectric.buildService(com.selvero.xyxpos.library.push.AliMqttPushService.class,
-                intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
     }
 
     /**

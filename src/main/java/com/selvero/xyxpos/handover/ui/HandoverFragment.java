@@ -27,6 +27,7 @@ import com.selvero.xyxpos.library.dialog.DialogJudgeCommon;
 import com.selvero.xyxpos.library.print.PrintManager;
 import com.selvero.xyxpos.library.print.PrintUtil;
 import com.selvero.xyxpos.library.push.PushServiceBinder;
+import com.selvero.xyxpos.library.websocket.socket.WebSocketServiceBinder;
 import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.roomdb.bean.EmployeeInfoBean;
@@ -365,6 +366,7 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
                         PrintManager.getInstance().printHandover(currentHandoverInfo, handoverEndTime, receives);
                         //下班
                         PushServiceBinder.unBind();
+                        WebSocketServiceBinder.unbindService();
                         BaseApplication.baseApplication.finishAll(_mActivity);
                         _mActivity.stopService(new Intent(_mActivity, GoodsUpdateService.class));
                         ValidateJumpResult.validateJumpResult(JumpCenter.jump(BaseApplication.baseApplication.getLastActivity(),

@@ -386,8 +386,8 @@ public class MemberPayDialog extends BaseViewBindingDialog<DialogMemberPayBindin
         getBinding().tvMemberType.setTextColor(getContext().getColor(isNormal ? R.color.color_13C91b : R.color.comm_price));
         getBinding().tvMemberNo.setText(member.getUserNo());
         getBinding().tvMemberTel.setText(member.getMobile());
-        // Sex 0 shows the female icon, and every other value the male one.
-        getBinding().ivGender.setImageResource(member.getSex() == 0 ? R.drawable.icon_female : R.drawable.icon_male);
+        // Sex 0 shows the male icon, and every other value the female one.
+        getBinding().ivGender.setImageResource(member.getSex() == 0 ? R.drawable.icon_male : R.drawable.icon_female);
         getBinding().tvBalance.setText(StringUtils.getAmountWithCurrency(member.getBalance() / 10000.0));
         getBinding().tvShouldPay.setText(StringUtils.getAmountWithCurrency(needPayAmount / 10000.0));
 

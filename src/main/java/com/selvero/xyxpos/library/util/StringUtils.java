@@ -457,15 +457,21 @@ public class StringUtils {
      */
     public static String getString(int res) {
         try {
-            return BaseApplication.baseApplication.getLastActivity().getString(res);
+            return textContext().getString(res);
         } catch (Exception e) {
             return "";
         }
     }
 
+    /** The last screen, whose language the texts follow, or the application while no screen is open. */
+    private static Context textContext() {
+        Context last = BaseApplication.baseApplication.getLastActivity();
+        return last != null ? last : BaseApplication.baseApplication;
+    }
+
     public static String getString(int res, Object... formatArgs) {
         try {
-            return BaseApplication.baseApplication.getLastActivity().getString(res, formatArgs);
+            return textContext().getString(res, formatArgs);
         } catch (Exception e) {
             return "";
         }

@@ -68,9 +68,9 @@ public class MenuInfoAdapter extends BaseQuickAdapter<MultiItemEntity , BaseView
             String unitName = mdGoodsInfoBean.getUnitName();
             double basePrice = mdGoodsInfoBean.getBasePrice();
             // Amounts are stored in 1/10000 currency units, and the discounted value is truncated
-            // to an int before scaling. Example: base 99999 at ratio 0.5 gives 49999.5, then
+            // to a long before scaling. Example: base 99999 at ratio 0.5 gives 49999.5, then
             // 49999, then 4.9999.
-            String priceString = StringUtils.getAmountWithCurrencyUnit(currencyUnit, (discountFlag ? (int) (basePrice * mdGoodsInfoBean.getDiscountRatio()) : basePrice) / 10000d, unitName);
+            String priceString = StringUtils.getAmountWithCurrencyUnit(currencyUnit, (discountFlag ? (long) (basePrice * mdGoodsInfoBean.getDiscountRatio()) : basePrice) / 10000d, unitName);
 
             // This view always holds the undiscounted base price, struck through, and is visible
             // only when the discount applies.

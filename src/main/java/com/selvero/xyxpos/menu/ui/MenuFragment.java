@@ -279,7 +279,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
                     startActivityForResult(intent, 0);
                     SubDishResultBean dishBean = new SubDishResultBean();
                     dishBean.setType(2);
-                    dishBean.setTableName(data.getOrderSn());
+                    dishBean.setTakeoutNo(data.getOrderSn());
                     dishBean.setCreate(true);
 
                     PresentationManagerSingleton.getInstance().updateContent(
@@ -739,9 +739,9 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
 
     @Override
     public void getSelection(int position) {
-        // Position 0 maps to order type 2 and any other position to 3. The field starts at 2 to
-        // match the initial selection.
-        orderType = position == 0 ? 2 : 3;
+        // Position 0 maps to order type 2 (takeaway) and any other position to 1 (dine-in). The
+        // field starts at 2 to match the initial selection.
+        orderType = position == 0 ? 2 : 1;
         SubDishBean subDishBean = new SubDishBean();
         subDishBean.setTableName(orderTypeNames[position]);
         PresentationManagerSingleton.getInstance().updateContent(

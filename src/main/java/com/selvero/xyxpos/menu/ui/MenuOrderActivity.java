@@ -624,14 +624,13 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
         }
 
         // Whatever has already been paid is subtracted from the amount due. A result at or below
-        // zero marks the bill as settled. A negative result is kept as changeAmount, which is a
-        // negative number here, and commitOrder sends its absolute value.
+        // zero marks the bill as settled. The overpaid part of a negative result is the change.
         long shouldPay = payRealAmount - allPayedAmount;
         //支付完毕
         if (shouldPay < 0.01) {
             isPayFinish = true;
             if (shouldPay < 0) {
-                changeAmount = shouldPay;
+                changeAmount = -shouldPay;
             } else {
                 changeAmount = 0;
             }

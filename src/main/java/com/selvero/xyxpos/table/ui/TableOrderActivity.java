@@ -503,12 +503,12 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
         }
 
         // If the paid total reaches or passes the amount due, the order counts as finished and the
-        // remainder shows as 0. Any overpayment moves into changeAmount as a negative value.
+        // remainder shows as 0. Any overpayment is the change.
         long leftAmount = getRealNeedPay() - allPayedAmount;
         if (leftAmount < 0.01) {//应付全支付了
             isPayFinish = true;
             if (leftAmount < 0) {//支付超了
-                changeAmount = leftAmount;
+                changeAmount = -leftAmount;
             } else {//支付之后正好为0
                 changeAmount = 0;
             }

@@ -115,6 +115,10 @@ public class ReceiversTest {
         assertEquals(View.VISIBLE, battery.getVisibility());
         assertEquals(90, (int) ReflectionHelpers.getField(battery, "progress"));
         assertTrue(ReflectionHelpers.getField(battery, "isBattery"));
+        // Plugging the charger in says nothing of the battery itself: the indicator stays as it was.
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, battery.getVisibility());
         app.sendBroadcast(battery(false));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, battery.getVisibility());

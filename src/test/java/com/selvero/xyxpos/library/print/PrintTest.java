@@ -514,11 +514,16 @@ public class PrintTest {
 
         /** What the printer got so far, connection after connection. */
         public List<String> commands() {
+            return PrintTest.commands(bytes());
+        }
+
+        /** The bytes the printer got so far, connection after connection. */
+        public byte[] bytes() {
             ByteArrayOutputStream all = new ByteArrayOutputStream();
             for (ByteArrayOutputStream c : connections) {
                 all.writeBytes(c.toByteArray());
             }
-            return PrintTest.commands(all.toByteArray());
+            return all.toByteArray();
         }
 
         @Override

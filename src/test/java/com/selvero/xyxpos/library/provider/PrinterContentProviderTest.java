@@ -1,5 +1,6 @@
 package com.selvero.xyxpos.library.provider;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,17 +15,20 @@ import com.selvero.xyxpos.library.bean.extradevice.ExtraDeviceConnectionType;
 import com.selvero.xyxpos.library.bean.extradevice.ExtraDeviceType;
 import com.selvero.xyxpos.library.db.DBUtil;
 import com.selvero.xyxpos.library.print.PrintTest;
+import com.selvero.xyxpos.setting.ui.PrinterActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Job P2: another app lists the printers and prints on one through the provider, with PrinterProviderHelper. */
@@ -70,6 +74,15 @@ public class PrinterContentProviderTest {
         TestEnv.waitUntil(() -> port.commands().contains("cut"));
         // The test page: 80 mm image and a full cut, on a new connection after the one opened at start.
         assertEquals(List.of("init", "codepage 0", "image 72", "cut"), port.commands());
+        // The page printed while the app shows no screen has the texts it has with a screen open.
+        byte[] withoutScreen = port.bytes();
+        Robolectric.buildActivity(PrinterActivity.class).setup();
+        assertTrue(PrinterProviderHelper.print(other, network.getTargetId()));
+        TestEnv.waitUntil(() -> port.commands().size() == 7);
+        byte[] all = port.bytes();
+        byte[] withScreen = Arrays.copyOfRange(all, withoutScreen.length, all.length);
+        assertArrayEquals(withScreen, Arrays.copyOfRange(withoutScreen, withoutScreen.length - withScreen.length,
+                withoutScreen.length));
         // A printer it does not have: refused.
         assertFalse(PrinterProviderHelper.print(other, "0123456789abcdef0123456789abcdef"));
     }

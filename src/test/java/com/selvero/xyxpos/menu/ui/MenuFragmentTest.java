@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.display.DisplayManager;
 import android.os.Looper;
+import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.selvero.xyxpos.TestEnv;
 import com.selvero.xyxpos.library.bean.SimpleOrderListBean;
 import com.selvero.xyxpos.library.goodsmanager.CategoryAndGoodsUtil;
+import com.selvero.xyxpos.library.presentation.CashierPresentation;
+import com.selvero.xyxpos.pos.LazyInitializer;
 import com.selvero.xyxpos.library.service.GoodsUpdateService;
 import com.selvero.xyxpos.library.bean.UploadBean;
 import com.selvero.xyxpos.menu.R;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,6 +105,16 @@ public class MenuFragmentTest {
         assertEquals("4", ((TextView) menu.findViewById(R.id.tv_total_count)).getText().toString());
         assertTrue(((TextView) menu.findViewById(R.id.tv_total_price)).getText().toString().contains("44"));
 
+        // A customer display is plugged in; once the order is placed it shows the order's number.
+        Application app = RuntimeEnvironment.getApplication();
+        int second = ShadowDisplayManager.addDisplay("w1024dp-h600dp", Display.TYPE_EXTERNAL);
+        shadowOf(app.getSystemService(DisplayManager.class).getDisplay(second)).setFlags(Display.FLAG_PRESENTATION);
+        LazyInitializer.forceReInitPresentation(app);
+        for (int wait = 0; wait < 30 && !(ShadowDialog.getLatestDialog() instanceof CashierPresentation); wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ViewGroup display = ((CashierPresentation) ShadowDialog.getLatestDialog())
+                .findViewById(com.selvero.xyxpos.library.R.id.show_some);
         TestEnv.click(menu.findViewById(R.id.tv_submit));
         Intent[] started = new Intent[1];
         TestEnv.waitUntil(() -> (started[0] = shadowOf(menu).getNextStartedActivity()) != null
@@ -108,6 +123,8 @@ public class MenuFragmentTest {
         SimpleOrderListBean placed = (SimpleOrderListBean) checkout.getSerializableExtra("checkout");
         JSONObject order = server.store.find("orders", "id", placed.getId());
         assertEquals(2, order.getIntValue("orderType"));
+        assertEquals(placed.getOrderSn(), ((TextView) display.getChildAt(0)
+                .findViewById(com.selvero.xyxpos.library.R.id.tv_order_num)).getText().toString());
         assertEquals(440000L, order.getLongValue("discountAmount"));
         assertEquals(470000L, order.getLongValue("totalAmount"));
         JSONArray items = order.getJSONArray("detail").getJSONObject(0).getJSONArray("item");
@@ -140,15 +157,16 @@ public class MenuFragmentTest {
         TestEnv.click(menu.findViewById(R.id.tv_submit));
         TestEnv.waitUntil(() -> server.store.where("orders", "remark", "no onions").size() == 1);
         JSONObject order = server.store.where("orders", "remark", "no onions").get(0);
-        assertEquals(3, order.getIntValue("orderType"));
+        // Dine-in, as the tables send it.
+        assertEquals(1, order.getIntValue("orderType"));
         assertEquals(2, order.getJSONArray("detail").getJSONObject(0).getJSONArray("item").getJSONObject(0)
                 .getIntValue("quantity"));
     }
 
     @Test
     public void pullToRefreshBringsNewGoodsAndSpecGoodsWithoutSkuIsRefused() throws Exception {
-        JSONObject special = JSON.parseObject("{goodsId:104,goodsName:'Daily special',categoryId:1,basePrice:90000,"
-                + "discountStatus:1,discountRatio:1,unitName:'plate',inventoryCount:-1,status:0,goodsType:0,shopId:1,"
+        JSONObject special = JSON.parseObject("{goodsId:104,goodsName:'Daily special',categoryId:1,basePrice:6000000000,"
+                + "discountStatus:0,discountRatio:0.5,unitName:'plate',inventoryCount:-1,status:0,goodsType:0,shopId:1,"
                 + "multiSpecification:0,goodsSpecifications:[{gsId:0,goodsId:104,specificationIds:'',specificationNames:'',"
                 + "specificationParentIds:'',specificationParentNames:'',gsBasePrice:90000,gsStatus:0,gsInventoryCount:-1}]}");
         server.store.list("goods").add(special);
@@ -159,6 +177,9 @@ public class MenuFragmentTest {
             pull.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
             TestEnv.waitUntil(() -> names(R.id.rv_menu, R.id.tv_menu_name).contains("Daily special"));
+            // 600,000.00 at half price.
+            assertTrue(((TextView) row(R.id.rv_menu, "Daily special").findViewById(R.id.tv_discount_price)).getText()
+                    .toString().contains("300,000"));
             assertFalse(pull.isRefreshing());
             int dialogs = ShadowDialog.getShownDialogs().size();
             tapGoods("Daily special");

@@ -15,6 +15,7 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +102,7 @@ public class MenuOrderActivityTest {
         TestEnv.waitUntil(() -> server.store.where("payments", "orderId", order.get("id")).size() == 1);
         TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains("50"));
         assertEquals(500000L, server.store.where("payments", "orderId", order.get("id")).get(0).getLongValue("totalAmount"));
-        assertTrue(shown(R.id.tv_changed_amount).contains("3.53"));
+        assertEquals("$3.53", shown(R.id.tv_changed_amount));
 
         TestEnv.click(checkout.findViewById(R.id.tv_continue));
         TestEnv.waitUntil(checkout::isFinishing);
@@ -194,6 +195,9 @@ public class MenuOrderActivityTest {
             member = (View) member.getParent();
         }
         TestEnv.click(member);
+        // Dana (sex 1) is a woman.
+        assertEquals(com.selvero.xyxpos.library.R.drawable.icon_female,
+                shadowOf(((ImageView) pay.findViewById(id.iv_gender)).getDrawable()).getCreatedFromResId());
         // Due 46.47, balance 50.00: the smaller is offered.
         assertEquals("46.47", ((TextView) pay.findViewById(id.et_member_pay_amount)).getText().toString());
         TestEnv.click(pay.findViewById(id.tv_pay));

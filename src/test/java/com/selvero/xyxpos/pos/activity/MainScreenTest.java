@@ -36,6 +36,7 @@ import com.selvero.xyxpos.router.RouterConfig;
 import com.selvero.xyxpos.setting.bean.SettingBean;
 import com.selvero.xyxpos.setting.bean.SettingItemType;
 import com.selvero.xyxpos.setting.ui.SettingActivity;
+import com.selvero.xyxpos.table.ui.TableOrderActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +125,8 @@ public class MainScreenTest {
     @Test
     public void aPendingScanOrderIsListedAndApprovedFromTheMainScreen() {
         JSONObject order = scanOrder();
+        // A shop whose guests pay after eating (pay model 1): approving opens the table's order screen.
+        BaseApplication.baseApplication.getStoreConfigBean().getStoreAndEmployeeBean().setPayModel(1);
         PosNewMainActivity main = openMain();
         dismissCashDialog();
         TestEnv.click(main.findViewById(com.selvero.xyxpos.pos.R.id.iv_notice));
@@ -144,6 +147,9 @@ public class MainScreenTest {
         TestEnv.click(approve);
         TestEnv.waitUntil(() -> server.requests.contains("POST item/order/approveRecord/audit"));
         TestEnv.waitUntil(() -> order.getJSONArray("detail").getJSONObject(0).getIntValue("approveStatus") == 1);
+        TestEnv.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(TableOrderActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(shadowOf(main).getNextStartedActivity(), 0).activityInfo.name);
     }
 
     @Test

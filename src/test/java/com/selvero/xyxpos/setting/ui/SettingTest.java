@@ -280,6 +280,8 @@ public class SettingTest {
         Dialog version = ShadowDialog.getLatestDialog();
         assertEquals("XYX0000TEST01", ((TextView) version.findViewById(R.id.tv_device_sn)).getText().toString());
         assertEquals(android.os.Build.MODEL, ((TextView) version.findViewById(R.id.tv_device_model)).getText().toString());
+        // The manifest's version name and code, which the update check compares part by part.
+        assertEquals("1.0.0.1", ((TextView) version.findViewById(R.id.tv_software_version)).getText().toString());
         version.dismiss();
         tapTile(setting, SettingItemType.REBOOT);
         // The reboot button itself runs the device's reboot command: it is not pressed here.

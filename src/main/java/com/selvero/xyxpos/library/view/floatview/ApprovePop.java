@@ -286,9 +286,7 @@ public class ApprovePop extends PositionPopupView implements View.OnClickListene
     @Override
     public void dismiss() {
         super.dismiss();
-        if (disposeSearch != null && !disposeSearch.isDisposed()) {
-            disposeSearch.dispose();
-        }
+        // The table lookup that approving starts goes on: its answer opens the table's order screen.
         if (disposeOrderInfo != null && !disposeOrderInfo.isDisposed()) {
             disposeOrderInfo.dispose();
         }

@@ -7,12 +7,16 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvero.xyxpos.TestEnv;
 import com.selvero.xyxpos.library.service.AruzeSpeechService;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.config.ConfigUtil;
-import com.selvero.xyxpos.pos.activity.PosNewMainActivity;
+import com.selvero.xyxpos.library.util.SpUtil;
+import com.selvero.xyxpos.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +41,8 @@ public class WebSocketChannelTest {
     @Test
     public void framesFromTheBackOfficeSocketReachTheCommandHandlers() throws Exception {
         TestEnv.start();
-        TestEnv.behindActivation(1, "alice");
-        // The app starts its services just after its start; commands come while the main screen is up.
+        // The app starts its services just after its start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        Robolectric.buildActivity(PosNewMainActivity.class).setup();
         TestEnv.waitUntil(() -> TestEnv.runStartedServices().stream().anyMatch(s -> s instanceof AruzeSpeechService));
         AtomicReference<WebSocket> office = new AtomicReference<>();
         try (MockWebServer socketServer = new MockWebServer()) {
@@ -57,14 +59,23 @@ public class WebSocketChannelTest {
             }));
             socketServer.start();
             ConfigUtil.BASE_WEBSOCKET_URL = "ws://127.0.0.1:" + socketServer.getPort() + "/websocket/";
-            // Android's part: the bound service gets its binder.
+            // Android's part: the bound services get their binders.
+            TestEnv.bindLoginServices();
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = WebSocketService.createIntent(app, ConfigUtil.BASE_WEBSOCKET_URL + LibAppUtils.getSn());
             WebSocketService service = Robolectric.buildService(WebSocketService.class, intent).create().get();
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, WebSocketService.class), service.onBind(intent));
 
-            WebSocketServiceBinder.bindService();
+            // Signing in opens the channel.
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            TestEnv.waitUntil(() -> TestEnv.server.requests.contains("GET organize/agentDevice/info/" + LibAppUtils.getSn())
+                    && SpUtil.getInstance().getShopId() == 0L);
+            TestEnv.behindActivation(1, "alice");
+            TestEnv.click(TestEnv.activationPollStopped(login, 1).findViewById(com.selvero.xyxpos.login.R.id.tv_re_get_employee));
+            TestEnv.waitUntil(() -> ((RecyclerView) login.findViewById(com.selvero.xyxpos.login.R.id.wv_header)).getAdapter() != null);
+            ((EditText) login.findViewById(com.selvero.xyxpos.login.R.id.et_password)).setText("111111");
+            TestEnv.click(login.findViewById(com.selvero.xyxpos.login.R.id.tv_login));
             TestEnv.waitUntil(() -> office.get() != null);
             assertEquals("/websocket/" + LibAppUtils.getSn(), socketServer.takeRequest().getPath());
             office.get().send("{\"type\":\"order\",\"cmd\":\"orderRemark\",\"msg\":\"{\\\"deskName\\\":\\\"C3\\\"}\"}");
