@@ -23,6 +23,7 @@ import com.selvero.xyxpos.library.bean.StoreConfigBean;
 import com.selvero.xyxpos.library.roomdb.bean.EmployeeInfoBean;
 import com.selvero.xyxpos.library.roomdb.bean.ShopAndEmployeeBean;
 import com.selvero.xyxpos.library.service.DMSService;
+import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.config.ConfigUtil;
 import com.selvero.xyxpos.library.websocket.socket.WebSocketService;
@@ -212,19 +213,42 @@ public final class TestEnv {
         app.setStoreConfigBean(config);
     }
 
-    /** The login screen's activation poll stopped and its device type set, as the poll's success branch does. */
-    public static com.selvero.xyxpos.login.LoginActivity activationPollStopped(
-            com.selvero.xyxpos.login.LoginActivity login, int deviceType) {
+    /**
+     * The login screen as the activation check leaves it once the back office has bound the terminal: the
+     * check itself still answers "not activated" here, so after that first answer this does what its success
+     * branch does (LoginActivity.getActiveStatus): shop id and device type in the preferences and the
+     * application, the polling stopped, the screen's device type; then, as that branch goes on for a cashier
+     * or waiter terminal, the employee area and the employee list.
+     */
+    public static com.selvero.xyxpos.login.LoginActivity activated(com.selvero.xyxpos.login.LoginActivity login,
+                                                                   int deviceType) {
+        waitUntil(() -> server.requests.contains("GET organize/agentDevice/info/" + LibAppUtils.getSn()));
+        // Its answer ("not activated") is in: a later one would undo what follows.
+        waitUntil(() -> login.findViewById(com.selvero.xyxpos.login.R.id.ll_active).isShown());
+        long shopId = server.store.shop().getLongValue("shopId");
+        SpUtil.getInstance().setShopId(shopId);
+        SpUtil.getInstance().setDeviceType(deviceType);
+        BaseApplication.baseApplication.setShopId(shopId);
+        BaseApplication.baseApplication.setDeviceType(deviceType);
         try {
-            java.lang.reflect.Field poll = login.getClass().getDeclaredField("activeDis");
+            Class<?> screen = login.getClass();
+            java.lang.reflect.Field poll = screen.getDeclaredField("activeDis");
             poll.setAccessible(true);
             ((io.reactivex.disposables.Disposable) poll.get(login)).dispose();
-            java.lang.reflect.Field type = login.getClass().getDeclaredField("deviceType");
+            java.lang.reflect.Field type = screen.getDeclaredField("deviceType");
             type.setAccessible(true);
             type.setInt(login, deviceType);
+            java.lang.reflect.Method activeView = screen.getDeclaredMethod("setActiveView");
+            activeView.setAccessible(true);
+            activeView.invoke(login);
+            java.lang.reflect.Method employees = screen.getDeclaredMethod("getEmployeeList", boolean.class);
+            employees.setAccessible(true);
+            employees.invoke(login, false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        waitUntil(() -> login.findViewById(com.selvero.xyxpos.login.R.id.ll_login).isShown()
+                || login.findViewById(com.selvero.xyxpos.login.R.id.ll_no_employee).isShown());
         return login;
     }
 

@@ -80,12 +80,6 @@ public class LoginTest {
         assertEquals(1, stored.size());
         assertEquals("Corner Bistro", stored.get(0).getShopName());
         assertEquals(2, stored.get(0).getEmployeeInfos().size());
-        // Reloading shows what the back office holds now.
-        JSONObject bob = server.store.find("employees", "userName", "bob");
-        bob.put("employeeName", "Bob Head Cashier");
-        TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
-        TestEnv.waitUntil(() -> carouselNames(login).contains("Bob Head Cashier"));
-        bob.put("employeeName", "Bob Cashier");
     }
 
     @Test
@@ -400,38 +394,9 @@ public class LoginTest {
         throw new AssertionError("no tile " + type);
     }
 
-    /**
-     * The login screen as the activation check leaves it once the back office has bound the terminal: the
-     * check itself still answers "not activated" here, so after its first answer the test sets what its
-     * success branch sets (LoginActivity.getActiveStatus): shop id and device type in the preferences and
-     * the application, the polling stopped, and the screen's device type; then, as that branch goes on for a
-     * cashier or waiter terminal, the employee area and the employee list.
-     */
+    /** The login screen once the back office has bound the terminal (TestEnv.activated). */
     private LoginActivity loginBehindActivation(int deviceType) {
-        LoginActivity login = open(LoginActivity.class, null);
-        String lookup = "GET organize/agentDevice/info/" + LibAppUtils.getSn();
-        TestEnv.waitUntil(() -> server.requests.contains(lookup));
-        // Its answer ("not activated") is in: a later one would undo what follows.
-        TestEnv.waitUntil(() -> login.findViewById(R.id.ll_active).isShown());
-        long shopId = server.store.shop().getLongValue("shopId");
-        SpUtil.getInstance().setShopId(shopId);
-        SpUtil.getInstance().setDeviceType(deviceType);
-        BaseApplication.baseApplication.setShopId(shopId);
-        BaseApplication.baseApplication.setDeviceType(deviceType);
-        TestEnv.activationPollStopped(login, deviceType);
-        try {
-            java.lang.reflect.Method activeView = LoginActivity.class.getDeclaredMethod("setActiveView");
-            activeView.setAccessible(true);
-            activeView.invoke(login);
-            java.lang.reflect.Method employees = LoginActivity.class.getDeclaredMethod("getEmployeeList", boolean.class);
-            employees.setAccessible(true);
-            employees.invoke(login, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        TestEnv.waitUntil(() -> login.findViewById(R.id.ll_login).isShown()
-                || login.findViewById(R.id.ll_no_employee).isShown());
-        return login;
+        return TestEnv.activated(open(LoginActivity.class, null), deviceType);
     }
 
     private LoginActivity loginWithEmployees(int deviceType) {

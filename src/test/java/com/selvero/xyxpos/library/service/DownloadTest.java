@@ -17,7 +17,6 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.selvero.xyxpos.TestEnv;
 import com.selvero.xyxpos.library.base.Constants;
 import com.selvero.xyxpos.library.bean.DownloadReportBean;
-import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.login.LoginActivity;
 import com.selvero.xyxpos.login.R;
@@ -154,9 +153,8 @@ public class DownloadTest {
      * check itself stays in force): after its first answer, what its success branch sets.
      */
     private LoginActivity loginBehindActivation(int deviceType) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestEnv.waitUntil(() -> server.requests.contains("GET organize/agentDevice/info/" + LibAppUtils.getSn()));
+        LoginActivity login = TestEnv.activated(Robolectric.buildActivity(LoginActivity.class).setup().get(), deviceType);
         TestEnv.behindActivation(deviceType, "bob");
-        return TestEnv.activationPollStopped(login, deviceType);
+        return login;
     }
 }

@@ -9,13 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.selvero.xyxpos.TestEnv;
 import com.selvero.xyxpos.library.service.AruzeSpeechService;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.config.ConfigUtil;
-import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.login.LoginActivity;
 
 import org.junit.Test;
@@ -68,12 +65,7 @@ public class WebSocketChannelTest {
                     new ComponentName(app, WebSocketService.class), service.onBind(intent));
 
             // Signing in opens the channel.
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            TestEnv.waitUntil(() -> TestEnv.server.requests.contains("GET organize/agentDevice/info/" + LibAppUtils.getSn())
-                    && SpUtil.getInstance().getShopId() == 0L);
-            TestEnv.behindActivation(1, "alice");
-            TestEnv.click(TestEnv.activationPollStopped(login, 1).findViewById(com.selvero.xyxpos.login.R.id.tv_re_get_employee));
-            TestEnv.waitUntil(() -> ((RecyclerView) login.findViewById(com.selvero.xyxpos.login.R.id.wv_header)).getAdapter() != null);
+            LoginActivity login = TestEnv.activated(Robolectric.buildActivity(LoginActivity.class).setup().get(), 1);
             ((EditText) login.findViewById(com.selvero.xyxpos.login.R.id.et_password)).setText("111111");
             TestEnv.click(login.findViewById(com.selvero.xyxpos.login.R.id.tv_login));
             TestEnv.waitUntil(() -> office.get() != null);
