@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -57,7 +56,6 @@ import java.util.Set;
 
 /** Job S2: printers from the main-screen PRINTER_MANAGER card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class PrinterTest {
     private static final int ETHERNET = 3, USB = 1, BLUETOOTH = 4, WIFI = 5;
     private final List<ServerSocket> listeners = new ArrayList<>();
@@ -165,9 +163,9 @@ public class PrinterTest {
 
     /** Taps "+", picks the connection type, names the printer; returns the config dialog on page 1. */
     private static Dialog startAdding(Activity printers, int connection, String name) {
-        TestEnv.click(card(printers, null));
+        SettingTest.tap(card(printers, null));
         Dialog types = ShadowDialog.getLatestDialog();
-        TestEnv.click(byTag(types.getWindow().getDecorView(), R.id.rl_select_type, connection));
+        SettingTest.tap(byTag(types.getWindow().getDecorView(), R.id.rl_select_type, connection));
         Dialog config = ShadowDialog.getLatestDialog();
         ((EditText) config.findViewById(R.id.tv_printer_name)).setText(name);
         return config;
@@ -186,9 +184,9 @@ public class PrinterTest {
     }
 
     private static void nextAndBuild(Dialog config) {
-        TestEnv.click(config.findViewById(R.id.tv_printer_next));
+        SettingTest.tap(config.findViewById(R.id.tv_printer_next));
         assertEquals(View.VISIBLE, config.findViewById(R.id.ll_document).getVisibility());
-        TestEnv.click(config.findViewById(R.id.tv_printer_build));
+        SettingTest.tap(config.findViewById(R.id.tv_printer_build));
         assertTrue(!config.isShowing());
     }
 
@@ -203,31 +201,34 @@ public class PrinterTest {
         Activity printers = printerScreen(2);
         Dialog config = startAdding(printers, ETHERNET, "");
         // No name, or no valid IP: the dialog stays on its first page.
-        TestEnv.click(config.findViewById(R.id.tv_printer_next));
+        SettingTest.tap(config.findViewById(R.id.tv_printer_next));
         assertEquals(View.VISIBLE, config.findViewById(R.id.ll_basic).getVisibility());
         ((EditText) config.findViewById(R.id.tv_printer_name)).setText("Front desk");
         typeIp(config, "127.0.0");
-        TestEnv.click(config.findViewById(R.id.tv_printer_next));
+        SettingTest.tap(config.findViewById(R.id.tv_printer_next));
         assertEquals(View.VISIBLE, config.findViewById(R.id.ll_basic).getVisibility());
         typeIp(config, "127.0.0.1");
-        TestEnv.click(config.findViewById(R.id.rg_80));
-        TestEnv.click(config.findViewById(R.id.tv_printer_next));
+        SettingTest.tap(config.findViewById(R.id.rg_80));
+        SettingTest.tap(config.findViewById(R.id.tv_printer_next));
         // Page 2: front-desk documents (first one, two copies) and the kitchen policy.
-        TestEnv.click(config.findViewById(R.id.sb_front));
-        TestEnv.click(config.findViewById(R.id.rl_front_document));
+        SettingTest.tap(config.findViewById(R.id.sb_front));
+        SettingTest.tap(config.findViewById(R.id.rl_front_document));
         Dialog documents = ShadowDialog.getLatestDialog();
         View first = ((RecyclerView) documents.findViewById(R.id.rv_document)).getChildAt(0);
-        TestEnv.click(first.findViewById(R.id.cb_document_check));
-        TestEnv.click(first.findViewById(com.selvero.xyxpos.library.R.id.iv__count_add));
-        TestEnv.click(documents.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        SettingTest.tap(first.findViewById(R.id.cb_document_check));
+        // The row is bound again and the list animates the change: the row shown afterwards is tapped.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        first = ((RecyclerView) documents.findViewById(R.id.rv_document)).getChildAt(0);
+        SettingTest.tap(first.findViewById(com.selvero.xyxpos.library.R.id.iv__count_add));
+        SettingTest.tap(documents.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
         String front = ((TextView) config.findViewById(R.id.tv_front_desk_document_detail)).getText().toString();
         assertTrue(front, front.endsWith("x2") && !front.contains(";"));
-        TestEnv.click(config.findViewById(R.id.sb_kitchen));
-        TestEnv.click(config.findViewById(R.id.rl_kitchen_policy));
+        SettingTest.tap(config.findViewById(R.id.sb_kitchen));
+        SettingTest.tap(config.findViewById(R.id.rl_kitchen_policy));
         Dialog policy = ShadowDialog.getLatestDialog();
-        TestEnv.click(((ViewGroup) policy.findViewById(R.id.rg_policy)).getChildAt(2));
-        TestEnv.click(policy.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
-        TestEnv.click(config.findViewById(R.id.tv_printer_build));
+        SettingTest.tap(((ViewGroup) policy.findViewById(R.id.rg_policy)).getChildAt(2));
+        SettingTest.tap(policy.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        SettingTest.tap(config.findViewById(R.id.tv_printer_build));
         assertTrue(!config.isShowing());
 
         PrinterDeviceBean saved = DBUtil.getPrinterByFeature("127.0.0.1");
@@ -242,7 +243,7 @@ public class PrinterTest {
         // The same IP cannot be added twice.
         Dialog again = startAdding(printers, ETHERNET, "Twice");
         typeIp(again, "127.0.0.1");
-        TestEnv.click(again.findViewById(R.id.tv_printer_next));
+        SettingTest.tap(again.findViewById(R.id.tv_printer_next));
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_basic).getVisibility());
         again.dismiss();
 
@@ -258,9 +259,9 @@ public class PrinterTest {
             TestEnv.waitUntil(() -> PrintUtil.getInstance().getPosSalesSlipById(id) != null);
             Thread.sleep(500);
             int before = size(paper);
-            TestEnv.click(card(printers, (String) printer[0]));
+            SettingTest.tap(card(printers, (String) printer[0]));
             Dialog edit = ShadowDialog.getLatestDialog();
-            TestEnv.click(edit.findViewById(R.id.tv_printer_test));
+            SettingTest.tap(edit.findViewById(R.id.tv_printer_test));
             TestEnv.waitUntil(() -> size(paper) > before + 100);
             edit.dismiss();
         }
@@ -272,22 +273,22 @@ public class PrinterTest {
         Dialog config = startAdding(printers, ETHERNET, "Kitchen");
         typeIp(config, "127.0.0.3");
         nextAndBuild(config);
-        TestEnv.click(card(printers, "127.0.0.3").findViewById(R.id.sb_open));
+        SettingTest.tap(card(printers, "127.0.0.3").findViewById(R.id.sb_open));
         assertTrue(!DBUtil.getPrinterByFeature("127.0.0.3").isOpen());
 
-        TestEnv.click(card(printers, "127.0.0.3"));
+        SettingTest.tap(card(printers, "127.0.0.3"));
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("Kitchen", ((TextView) edit.findViewById(R.id.tv_printer_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.tv_printer_name)).setText("Grill");
-        TestEnv.click(edit.findViewById(R.id.rg_80));
+        SettingTest.tap(edit.findViewById(R.id.rg_80));
         // A label printer shows the label size instead of font and paper width.
         ((Spinner) edit.findViewById(R.id.ms_printer_type)).setSelection(1);
         TestEnv.waitUntil(() -> true);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.rl_label_specification).getVisibility());
         assertEquals(View.GONE, edit.findViewById(R.id.rl_receipt_font).getVisibility());
-        TestEnv.click(edit.findViewById(R.id.rl_label_specification));
+        SettingTest.tap(edit.findViewById(R.id.rl_label_specification));
         Dialog sizes = ShadowDialog.getLatestDialog();
-        TestEnv.click(byTag(sizes.getWindow().getDecorView(), R.id.rl_label_specification, 2));
+        SettingTest.tap(byTag(sizes.getWindow().getDecorView(), R.id.rl_label_specification, 2));
         assertEquals("50*30", ((TextView) edit.findViewById(R.id.tv_label_specification)).getText().toString());
         nextAndBuild(edit);
         PrinterDeviceBean saved = DBUtil.getPrinterByFeature("127.0.0.3");
@@ -298,16 +299,16 @@ public class PrinterTest {
 
         // Opened again later, the printer shows the label size chosen.
         printers = printerScreen(2);
-        TestEnv.click(card(printers, "127.0.0.3"));
+        SettingTest.tap(card(printers, "127.0.0.3"));
         assertEquals("50*30", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_label_specification))
                 .getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
-        TestEnv.click(card(printers, "127.0.0.3"));
+        SettingTest.tap(card(printers, "127.0.0.3"));
         Dialog delete = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, delete.findViewById(R.id.tv_printer_delete).getVisibility());
-        TestEnv.click(delete.findViewById(R.id.tv_printer_next));
-        TestEnv.click(delete.findViewById(R.id.tv_printer_delete));
-        TestEnv.click(ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        SettingTest.tap(delete.findViewById(R.id.tv_printer_next));
+        SettingTest.tap(delete.findViewById(R.id.tv_printer_delete));
+        SettingTest.tap(ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
         assertNull(DBUtil.getPrinterByFeature("127.0.0.3"));
         assertNull(card(printers, "127.0.0.3"));
     }
@@ -354,11 +355,11 @@ public class PrinterTest {
         shadowOf(usb).addOrUpdateUsbDevice(usbDevice("Stick", 4661, 8), true);
         Activity printers = printerScreen(2);
         Dialog config = startAdding(printers, USB, "Counter");
-        TestEnv.click(config.findViewById(R.id.rl_feature));
+        SettingTest.tap(config.findViewById(R.id.rl_feature));
         Dialog ports = ShadowDialog.getLatestDialog();
         assertEquals(1, ((RecyclerView) ports.findViewById(R.id.rv_usb_list)).getChildCount());
-        TestEnv.click(row(ports, R.id.rv_usb_list, "POS80"));
-        TestEnv.click(ports.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        SettingTest.tap(row(ports, R.id.rv_usb_list, "POS80"));
+        SettingTest.tap(ports.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
         assertEquals("POS80/4660", ((TextView) config.findViewById(R.id.tv_device_sn)).getText().toString());
         nextAndBuild(config);
         int id = DBUtil.getPrinterByFeature("POS80/4660").getId();
@@ -386,7 +387,7 @@ public class PrinterTest {
         shadowOf(adapter).setBondedDevices(bonded);
         Activity printers = printerScreen(2);
         Dialog config = startAdding(printers, BLUETOOTH, "Mobile");
-        TestEnv.click(config.findViewById(R.id.rl_feature));
+        SettingTest.tap(config.findViewById(R.id.rl_feature));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertNotNull(row(picker, R.id.rv_bt_list, "BT-80/00:11:22:33:44:80"));
         // A printer found by the scan, not paired yet: confirming pairs it, and the pairing completes.
@@ -394,8 +395,8 @@ public class PrinterTest {
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
         TestEnv.waitUntil(() -> row(picker, R.id.rv_bt_list, "BT-58") != null);
-        TestEnv.click(row(picker, R.id.rv_bt_list, "BT-58"));
-        TestEnv.click(picker.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        SettingTest.tap(row(picker, R.id.rv_bt_list, "BT-58"));
+        SettingTest.tap(picker.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
         shadowOf(found).setBondState(BluetoothDevice.BOND_BONDED);
         bonded.add(found);
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,7 +45,6 @@ import backoffice.BackOfficeServer;
 
 /** Jobs S1, S4-S8: the settings grid from the main screen and from the login screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp-land")
 public class SettingTest {
     private BackOfficeServer server;
 
@@ -87,6 +85,12 @@ public class SettingTest {
         return null;
     }
 
+    /** Taps a view as a user can at the terminal's size: it is shown and lies at least partly on the screen. */
+    static void tap(View view) {
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect()));
+        TestEnv.click(view);
+    }
+
     /** Taps a main-screen card by its label and starts the activity it asks for. */
     static Activity openCard(int deviceType, String account, String label) {
         TestEnv.behindActivation(deviceType, account);
@@ -96,7 +100,7 @@ public class SettingTest {
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
-        TestEnv.click(card);
+        tap(card);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("pos", next.getScheme());
         return Robolectric.buildActivity(activityOf(next), next).setup().get();
@@ -126,7 +130,7 @@ public class SettingTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View tile = grid.getChildAt(i).findViewById(R.id.cb_setting);
             if (((SettingBean) tile.getTag()).type == type) {
-                TestEnv.click(tile);
+                tap(tile);
                 return;
             }
         }
@@ -173,7 +177,7 @@ public class SettingTest {
         // The gear of the login screen opens the grid without the device's own tiles.
         TestEnv.behindActivation(2, "alice");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestEnv.click(login.findViewById(com.selvero.xyxpos.login.R.id.iv_to_setting));
+        tap(login.findViewById(com.selvero.xyxpos.login.R.id.iv_to_setting));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertTrue(next.getBooleanExtra("isFromLogin", false));
         assertEquals(List.of(SettingItemType.VOICE, SettingItemType.LIGHT, SettingItemType.WLAN,
@@ -224,12 +228,12 @@ public class SettingTest {
         Dialog lock = ShadowDialog.getLatestDialog();
         CompoundButton lockSwitch = lock.findViewById(R.id.sb_lock_screen);
         assertTrue(!lockSwitch.isChecked());
-        TestEnv.click(lockSwitch);
+        tap(lockSwitch);
         assertTrue(SpUtil.getInstance().isNeedScreenServer());
         // The first time, a notice tells the default password.
         assertTrue(ShadowDialog.getLatestDialog() != lock && ShadowDialog.getLatestDialog().isShowing());
         // Switching off asks for the lock password: a wrong one leaves the lock on.
-        TestEnv.click(lockSwitch);
+        tap(lockSwitch);
         typePin("111111");
         assertTrue(SpUtil.getInstance().isNeedScreenServer());
         ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.tv_pass_clear).performClick();
@@ -237,7 +241,7 @@ public class SettingTest {
         assertTrue(!SpUtil.getInstance().isNeedScreenServer());
         // Changing the password while it is the default one asks for the new one twice.
         lock.show();
-        TestEnv.click(lock.findViewById(R.id.rl_change_lock_password));
+        tap(lock.findViewById(R.id.rl_change_lock_password));
         assertTrue(!lock.isShowing());
         typePin("135790");
         typePin("135790");
@@ -251,7 +255,7 @@ public class SettingTest {
         Dialog tariff = ShadowDialog.getLatestDialog();
         assertNotNull(findText(tariff.getWindow().getDecorView(), "GST"));
         server.requests.clear();
-        TestEnv.click(tariff.findViewById(R.id.tv_refresh_config));
+        tap(tariff.findViewById(R.id.tv_refresh_config));
         String done = RuntimeEnvironment.getApplication().getString(R.string.setting_refresh_success);
         TestEnv.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(done, ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
@@ -265,11 +269,11 @@ public class SettingTest {
         Activity setting = openCard(2, "alice", "Settings");
         tapTile(setting, SettingItemType.SUB_SCREEN);
         Dialog screen = ShadowDialog.getLatestDialog();
-        TestEnv.click(screen.findViewById(R.id.sub_only_dish));
-        TestEnv.click(screen.findViewById(R.id.tv_refresh_config));
+        tap(screen.findViewById(R.id.sub_only_dish));
+        tap(screen.findViewById(R.id.tv_refresh_config));
         assertEquals(2, SpUtil.getInstance().getSubScreenConfig());
-        TestEnv.click(screen.findViewById(R.id.sub_ad));
-        TestEnv.click(screen.findViewById(R.id.tv_refresh_config));
+        tap(screen.findViewById(R.id.sub_ad));
+        tap(screen.findViewById(R.id.tv_refresh_config));
         assertEquals(1, SpUtil.getInstance().getSubScreenConfig());
     }
 
@@ -293,8 +297,8 @@ public class SettingTest {
         Dialog stalls = ShadowDialog.getLatestDialog();
         TestEnv.waitUntil(() -> findText(stalls.getWindow().getDecorView(), "Bar") != null);
         View bar = (View) findText(stalls.getWindow().getDecorView(), "Bar").getParent();
-        TestEnv.click(bar.findViewById(R.id.cb_stall_checked));
-        TestEnv.click(stalls.findViewById(R.id.tv_refresh_config));
+        tap(bar.findViewById(R.id.cb_stall_checked));
+        tap(stalls.findViewById(R.id.tv_refresh_config));
         assertTrue(!stalls.isShowing());
         assertTrue(SpUtil.getInstance().getStallInfo().contains("Bar"));
         assertTrue(!SpUtil.getInstance().getStallInfo().contains("Kitchen"));
@@ -307,7 +311,7 @@ public class SettingTest {
         // A level cannot go below the one before it.
         drag(moderate, 20);
         assertEquals(46, moderate.getProgress());
-        TestEnv.click(timeouts.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        tap(timeouts.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
         android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("time_out_settings", Context.MODE_PRIVATE);
         assertEquals(45 * 60, prefs.getLong("type_time_out_mild_max", 0));
@@ -330,7 +334,7 @@ public class SettingTest {
         while (entry.getId() != R.id.cl_file) {
             entry = (View) entry.getParent();
         }
-        TestEnv.click(entry);
+        tap(entry);
     }
 
     @Test
@@ -350,7 +354,7 @@ public class SettingTest {
         tapEntry(browser, "Pictures");
         assertTrue(findText(browser.getWindow().getDecorView(), "notes.txt") == null);
         tapEntry(browser, "Promo.PNG");
-        TestEnv.click(browser.findViewById(R.id.lb_save_header));
+        tap(browser.findViewById(R.id.lb_save_header));
         TestEnv.waitUntil(() -> !browser.isShowing());
         java.io.File[] saved = new java.io.File(setting.getExternalFilesDir(null), "adback").listFiles();
         assertEquals(1, saved.length);
