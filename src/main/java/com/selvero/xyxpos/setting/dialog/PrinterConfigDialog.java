@@ -394,11 +394,10 @@ public class PrinterConfigDialog extends BaseViewBindingDialog<DialogPrinterConf
             printerTypeArrayAdapter.addAll(printerTypeList);
         }
         getBinding().msPrinterType.setAdapter(printerTypeArrayAdapter);
-        // The listener is detached while the saved type is selected, then reattached. On a later
-        // selection, the new listener writes the type into the bean, swaps label rows against
-        // receipt rows, and re-evaluates the document sections.
-        getBinding().msPrinterType.setOnItemSelectedListener(null);
-        getBinding().msPrinterType.setSelection(printerDeviceBean.getDeviceType() == 2 ? 1 : 0, true);
+        // The listener is set before the saved type is selected, so the rows of that type show
+        // (setAdapter above resets the old selection, so the listener hears it). On each selection
+        // it writes the type into the bean, swaps label rows against receipt rows, and
+        // re-evaluates the document sections.
         getBinding().msPrinterType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -422,6 +421,7 @@ public class PrinterConfigDialog extends BaseViewBindingDialog<DialogPrinterConf
 
             }
         });
+        getBinding().msPrinterType.setSelection(printerDeviceBean.getDeviceType() == 2 ? 1 : 0, true);
         // A new printer starts with an empty name. A built-in printer shows a fixed string instead
         // of its stored name, and pressing next writes that string back into the bean.
         String printerName = isInit ? "" : (printerDeviceBean.isBuiltIn() ? StringUtils.getString(com.selvero.xyxpos.library.R.string.build_in_printer)

@@ -297,11 +297,12 @@ public class PrinterTest {
         assertEquals(2, saved.getDeviceType());
         assertNotNull(SettingTest.findText(card(printers, "127.0.0.3"), "Grill"));
 
-        // Opened again later, the printer shows the label size chosen.
+        // Opened again later, the printer shows the label size chosen, in the label row (not the receipt rows).
         printers = printerScreen(2);
         SettingTest.tap(card(printers, "127.0.0.3"));
-        assertEquals("50*30", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_label_specification))
-                .getText().toString());
+        TextView labelSize = ShadowDialog.getLatestDialog().findViewById(R.id.tv_label_specification);
+        assertEquals("50*30", labelSize.getText().toString());
+        assertTrue(labelSize.isShown() && !ShadowDialog.getLatestDialog().findViewById(R.id.rg_paper_font).isShown());
         ShadowDialog.getLatestDialog().dismiss();
         SettingTest.tap(card(printers, "127.0.0.3"));
         Dialog delete = ShadowDialog.getLatestDialog();
