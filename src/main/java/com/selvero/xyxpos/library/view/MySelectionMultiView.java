@@ -71,6 +71,8 @@ public class MySelectionMultiView extends RelativeLayout implements View.OnClick
         rlSelectionB.setOnClickListener(this);
         rlSelectionC = view.findViewById(R.id.rl_tab_c);
         rlSelectionC.setOnClickListener(this);
+        // The layout hides the third tab, which the two-tab MySelectionView leaves unused.
+        rlSelectionC.setVisibility(VISIBLE);
 
         tvSelectionA = view.findViewById(R.id.tv_tab_a);
         // Titles are read by position: indexes 0, 1 and 2 go to tabs A, B and C.
