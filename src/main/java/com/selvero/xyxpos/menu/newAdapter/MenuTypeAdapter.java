@@ -1,5 +1,6 @@
 package com.selvero.xyxpos.menu.newAdapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -36,11 +37,11 @@ public class MenuTypeAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHold
 
         TextView typeView = helper.getView(R.id.tv_type_name);
         typeView.setText(item.getCategoryName());
-        typeView.setTextSize(getContext().getResources().getDimension(typeLevel != 0 ? com.selvero.xyxpos.library.R.dimen.sp_14 : com.selvero.xyxpos.library.R.dimen.sp_12));
+        typeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(typeLevel != 0 ? com.selvero.xyxpos.library.R.dimen.sp_14 : com.selvero.xyxpos.library.R.dimen.sp_12));
 
         TextView countView = helper.getView(R.id.tv_type_count);
         countView.setText(String.valueOf(item.getAvailableCount()));
-        countView.setTextSize(getContext().getResources().getDimension(typeLevel != 0 ? com.selvero.xyxpos.library.R.dimen.sp_14 : com.selvero.xyxpos.library.R.dimen.sp_12));
+        countView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(typeLevel != 0 ? com.selvero.xyxpos.library.R.dimen.sp_14 : com.selvero.xyxpos.library.R.dimen.sp_12));
 
         LinearLayout linearMenuType = helper.getView(R.id.ll_menu_type);
         ViewGroup.LayoutParams layoutParams = linearMenuType.getLayoutParams();

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,7 +45,6 @@ import backoffice.BackOfficeServer;
 
 /** Jobs C1-C4: the quick order screen from the main screen card to the submitted order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h1280dp")
 public class MenuFragmentTest {
     private BackOfficeServer server;
     private MenuActivity menu;
@@ -170,7 +168,7 @@ public class MenuFragmentTest {
     }
 
     private View rowIn(Dialog dialog, String name) {
-        View found = text(laidOut(dialog.findViewById(R.id.rv_placement)), name);
+        View found = text(dialog.findViewById(R.id.rv_placement), name);
         while (found != null && !(found.getParent() instanceof RecyclerView)) {
             found = (View) found.getParent();
         }
@@ -202,7 +200,7 @@ public class MenuFragmentTest {
     }
 
     private View row(int list, String name) {
-        View found = text(laidOut(menu.findViewById(list)), name);
+        View found = text(menu.findViewById(list), name);
         while (found != null && !(found.getParent() instanceof RecyclerView)) {
             found = (View) found.getParent();
         }
@@ -214,7 +212,7 @@ public class MenuFragmentTest {
     }
 
     private List<String> names(int list, int name) {
-        RecyclerView rv = laidOut(menu.findViewById(list));
+        RecyclerView rv = menu.findViewById(list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             names.add(((TextView) rv.getChildAt(i).findViewById(name)).getText().toString());
@@ -222,13 +220,6 @@ public class MenuFragmentTest {
         return names;
     }
 
-    /** Lays the list out whole: the plain layouts leave some lists too little room to show every row. */
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 3000);
-        return rv;
-    }
 
     static View text(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {

@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,8 +54,6 @@ import backoffice.Endpoints;
 
 /** Jobs C5-C7: the checkout screen of a submitted quick order. */
 @RunWith(RobolectricTestRunner.class)
-// The plain layouts stack every view in one column: a tall screen leaves room for the lists.
-@Config(qualifiers = "w800dp-h4000dp")
 public class MenuOrderActivityTest {
     private static final int LIB_NUM_BACK = com.selvero.xyxpos.library.R.id.tv_num_back_input;
     private BackOfficeServer server;
@@ -188,8 +185,8 @@ public class MenuOrderActivityTest {
         payType("Member balance");
         Dialog pay = ShadowDialog.getLatestDialog();
         ((TextView) pay.findViewById(id.et_member_card_number)).setText("M0001");
-        TestEnv.waitUntil(() -> MenuFragmentTest.text(MenuFragmentTest.laidOut(pay.findViewById(id.rv_member)), "Dana Lee") != null);
-        View member = MenuFragmentTest.text(pay.findViewById(id.rv_member), "Dana Lee");
+        TestEnv.waitUntil(() -> MenuFragmentTest.text(laidOut(pay.findViewById(id.rv_member)), "Dana Lee") != null);
+        View member = MenuFragmentTest.text(laidOut(pay.findViewById(id.rv_member)), "Dana Lee");
         while (member.getId() != id.rl_member_detail) {
             member = (View) member.getParent();
         }
@@ -243,6 +240,17 @@ public class MenuOrderActivityTest {
         TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains("46.47"));
         assertTrue(shownOn(display, id.tv_still_pay_amount).contains("0"));
         assertFalse(shownOn(display, id.tv_still_pay_amount).contains("36.47"));
+    }
+
+    /**
+     * Lays the member dialog's list out whole: that dialog's layout (the library's, dialog_member_pay)
+     * gives its list no height at the terminal's size yet. Drop this once it does.
+     */
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 800, 600);
+        return rv;
     }
 
     /** What the customer display shows now: the view it put on top last. */
@@ -302,7 +310,7 @@ public class MenuOrderActivityTest {
     }
 
     private View payButton(OrderActivity list) {
-        RecyclerView rows = MenuFragmentTest.laidOut(list.findViewById(com.selvero.xyxpos.order.R.id.rv_order));
+        RecyclerView rows = list.findViewById(com.selvero.xyxpos.order.R.id.rv_order);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View pay = rows.getChildAt(i).findViewById(com.selvero.xyxpos.order.R.id.tv_order_list_operation);
             if (pay != null && pay.getTag() instanceof OrderListBean
@@ -371,7 +379,7 @@ public class MenuOrderActivityTest {
     }
 
     private View row(int list, String name) {
-        View found = MenuFragmentTest.text(MenuFragmentTest.laidOut(checkout.findViewById(list)), name);
+        View found = MenuFragmentTest.text(checkout.findViewById(list), name);
         while (found != null && !(found.getParent() instanceof RecyclerView)) {
             found = (View) found.getParent();
         }
