@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +52,6 @@ import backoffice.Endpoints;
 
 /** Jobs D1-D5: the order list from the main screen card, the detail and its tabs, paying on, refund, reprint. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp")
 public class OrderActivityTest {
     private BackOfficeServer server;
     private ReceiptPrinter printer;
@@ -115,7 +113,6 @@ public class OrderActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h2000dp") // the plain detail layout needs the height to show its tabs
     public void detailTabsOpenedBeforeTheBillArrivesShowIt() {
         JSONObject order = placeOrder(2, 101, 2);
         pay(order, "org_pay_cash", "Cash", 250000);
