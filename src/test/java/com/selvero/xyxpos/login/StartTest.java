@@ -40,6 +40,15 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
+        // The start-up thread registers the app's receivers, the removed storage card's last.
+        TestEnv.waitUntil(() -> {
+            try {
+                return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                        .anyMatch(r -> r.intentFilter.hasAction(Intent.ACTION_MEDIA_EJECT));
+            } catch (java.util.ConcurrentModificationException registeringNow) {
+                return false;
+            }
+        });
     }
 
     @Test
