@@ -84,6 +84,9 @@ public final class Endpoints {
         // Login, shop and employees, pay types, clock-in.
         s.on("POST", "catering-auth/noVerifyLogin", c -> login(s, c));
         s.on("GET", "organize/employee/shopAndEmployee", c -> {
+            if (c.queryLong("shopId", 0) != st.shop().getLongValue("shopId")) {
+                throw new Refused(404, "No such shop");
+            }
             JSONObject shop = st.shop().clone();
             shop.put("payModel", st.object("scanOrderConfig").getIntValue("payModel"));
             String type = c.query.get("positionType");
@@ -371,7 +374,7 @@ public final class Endpoints {
         s.on("GET", "files/{name}", c -> {
             JSONObject file = st.find("files", "name", c.path.get("name"));
             if (file == null) {
-                throw new Refused(404, "No such file");
+                throw new Refused(404, "No such file").status(404);
             }
             return file.getBytes("data");
         });

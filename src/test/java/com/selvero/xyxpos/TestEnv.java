@@ -91,6 +91,7 @@ public final class TestEnv {
             config.setProperty("websocket_port", "disabled");
             config.setProperty("allow_anonymous", "true");
             config.setProperty("persistence_enabled", "false");
+            config.setProperty("telemetry_enabled", "false"); // it would report to an outside host
             broker = new Server();
             broker.startServer(config);
             Runtime.getRuntime().addShutdownHook(new Thread(() -> broker.stopServer()));

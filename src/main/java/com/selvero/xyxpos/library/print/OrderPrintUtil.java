@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds each receipt as a list of BitmapElement rows, renders them into one bitmap at the
+ * Builds each receipt as a list of PrintBitmapBean rows, renders them into one bitmap at the
  * printer's paper width, prints it and then cuts the paper. Every money value is a long in
  * ten-thousandths of the printed unit, so 125000 prints from 12.5.
  */

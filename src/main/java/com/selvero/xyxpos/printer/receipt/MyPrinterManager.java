@@ -27,23 +27,11 @@ public class MyPrinterManager {
         this.paperType = paperType;
     }
 
-    public MyPrinter getPrinter() {
-        return printer;
-    }
-
-    public int getPaperType() {
-        return paperType;
-    }
-
     /**
      * Printable dots on one line.
      */
     public int getDotsPerLine() {
         return paperType == 0 ? 384 : 576;
-    }
-
-    public boolean isOpened() {
-        return opened;
     }
 
     public void open() throws SmartPosException {
@@ -84,10 +72,6 @@ public class MyPrinterManager {
             open();
         }
         printer.write(cmd, cmd.length);
-    }
-
-    public void sendString(String text) throws SmartPosException {
-        sendCmd(encode(text));
     }
 
     public byte[] encode(String text) throws SmartPosException {

@@ -117,10 +117,6 @@ public class LoadingButton extends AppCompatTextView {
         }
     }
 
-    public boolean isLoading() {
-        return state == STATE_LOADING;
-    }
-
     @Override
     public boolean performClick() {
         if (state == STATE_LOADING && disableClickOnLoading) {
