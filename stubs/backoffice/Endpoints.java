@@ -1154,13 +1154,33 @@ public final class Endpoints {
         return p;
     }
 
+    /** The customer pays a code payment in their wallet app: it is paid, with what that changes. */
+    public static void customerPays(BackOfficeServer s, String payNo) {
+        synchronized (s.store) {
+            JSONObject p = s.store.find("payments", "payNo", payNo);
+            if (p.getIntValue("payStatus") != 0) {
+                throw new Refused(500, "This code is no longer open");
+            }
+            p.put("payStatus", 1);
+            if ("recharge".equals(p.getString("channelType"))) {
+                JSONObject member = s.store.find("members", "id", p.get("memberId"));
+                member.put("balance", member.getLongValue("balance") + p.getLongValue("changeAmount"));
+            }
+            JSONObject order = s.store.find("orders", "id", p.get("orderId"));
+            if (order != null) {
+                recompute(s.store, order);
+            }
+        }
+    }
+
     /** A payment of an order, by member balance, or a member's recharge (channelType "recharge"). */
     private static Object pay(BackOfficeServer s, Call c) {
         Store st = s.store;
         JSONObject b = c.body;
         long amount = money(b, "totalAmount");
         String payType = b.getString("payType");
-        int payStatus = b.getIntValue("payStatus");
+        // A code payment starts unpaid, whatever the terminal sends: the customer pays it in a wallet app.
+        int payStatus = QR_PAY_TYPES.contains(payType) ? 0 : b.getIntValue("payStatus");
         boolean recharge = "recharge".equals(b.getString("channelType"));
         JSONObject member = recharge || MEMBER_PAY.equals(payType) ? activeMember(st, b.get("memberId")) : null;
         JSONObject order = recharge ? null : order(st, b.get("orderId"));

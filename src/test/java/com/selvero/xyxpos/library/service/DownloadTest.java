@@ -19,7 +19,6 @@ import com.selvero.xyxpos.library.base.Constants;
 import com.selvero.xyxpos.library.bean.DownloadReportBean;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.login.LoginActivity;
-import com.selvero.xyxpos.login.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -52,22 +51,28 @@ public class DownloadTest {
         startDownloadService();
         // The shop's invoice logo: fetched when the login screen loads the shop, kept for the receipts.
         server.store.shop().put("invoiceLogo", server.baseUrl() + "files/invoice-logo.png");
-        LoginActivity login = loginBehindActivation(2);
-        TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
+        loginBehindActivation(2);
         waitFor(() -> !SpUtil.getInstance().getInvoiceLogo().isEmpty());
         File logo = new File(Constants.DEFAULT_DOWNLOAD_LOGO_DIR + "invoice-logo.png");
         assertEquals(logo.getPath(), SpUtil.getInstance().getInvoiceLogo());
         assertArrayEquals(server.store.find("files", "name", "invoice-logo.png").getBytes("data"),
                 Files.readAllBytes(logo.toPath()));
-        // Loaded again, the kept logo is not fetched again; once the shop has none, the file goes.
-        TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
+        // Loaded again on the next login screen, the kept logo is not fetched again; once the shop has
+        // none, the file goes; a logo the back office does not have is not kept.
+        loginBehindActivation(2);
         waitFor(() -> fetches("organize/employee/shopAndEmployee") == 2);
         settle();
         assertEquals(2, fetches("files/invoice-logo.png"));
         server.store.shop().put("invoiceLogo", "");
-        TestEnv.click(login.findViewById(R.id.tv_re_get_employee));
+        loginBehindActivation(2);
         waitFor(() -> SpUtil.getInstance().getInvoiceLogo().isEmpty());
         assertFalse(logo.exists());
+        server.store.shop().put("invoiceLogo", server.baseUrl() + "files/gone.png");
+        loginBehindActivation(2);
+        waitFor(() -> fetches("files/gone.png") > 0);
+        settle();
+        assertEquals("", SpUtil.getInstance().getInvoiceLogo());
+        server.store.shop().put("invoiceLogo", "");
 
         // An update: the list lives on a fixed outside host, so the test starts where the dialog's update
         // button hands on an entry of it (read as the app reads the list), its package on this machine.

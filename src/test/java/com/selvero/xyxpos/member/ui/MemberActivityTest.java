@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backoffice.BackOfficeServer;
+import backoffice.Endpoints;
 
 /** Jobs F1-F5: members from the main screen card, their detail, create, edit, status and recharge. */
 @RunWith(RobolectricTestRunner.class)
@@ -244,10 +245,7 @@ public class MemberActivityTest {
             JSONObject payment = last("payments");
             assertEquals(0, payment.getIntValue("payStatus"));
             assertEquals(1000000L, member.getLongValue("balance"));
-            synchronized (server.store) {
-                payment.put("payStatus", 1);
-                member.put("balance", member.getLongValue("balance") + payment.getLongValue("changeAmount"));
-            }
+            Endpoints.customerPays(server, payment.getString("payNo"));
             Dialog qr = ShadowDialog.getLatestDialog();
             TestEnv.waitUntil(() -> qr.findViewById(com.selvero.xyxpos.library.R.id.tv_payed_action).isShown());
             TestEnv.click(qr.findViewById(com.selvero.xyxpos.library.R.id.tv_payed_action));

@@ -45,10 +45,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import backoffice.BackOfficeServer;
 import backoffice.Endpoints;
@@ -126,6 +128,7 @@ public class MenuOrderActivityTest {
         // Two codes of 20.00, each paid by the customer and told by the back office; the dialog is reused.
         for (String received : new String[]{"20", "40"}) {
             Dialog qr = showQrCode();
+            customerPays();
             pushPayResult("wxPaySuccess");
             TestEnv.waitUntil(() -> !qr.isShowing());
             TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains(received));
@@ -143,6 +146,22 @@ public class MenuOrderActivityTest {
         }
         assertTrue(main.isIdle());
         assertTrue(qr.isShowing());
+        // Cancelled before it is paid, the code is taken back and nothing more is received.
+        JSONObject unpaid = lastPayment();
+        TestEnv.click(qr.findViewById(id.tv_cancel_pay));
+        TestEnv.waitUntil(() -> !qr.isShowing());
+        assertEquals(3, unpaid.getIntValue("payStatus"));
+        assertTrue(shown(R.id.tv_checkout_received).contains("40"));
+    }
+
+    /** The customer pays the newest code in their wallet app. */
+    private void customerPays() {
+        Endpoints.customerPays(server, lastPayment().getString("payNo"));
+    }
+
+    private JSONObject lastPayment() {
+        List<JSONObject> payments = server.store.where("payments", "orderId", order.get("id"));
+        return payments.get(payments.size() - 1);
     }
 
     @Test
@@ -239,6 +258,13 @@ public class MenuOrderActivityTest {
         Dialog qr = ShadowDialog.getLatestDialog();
         TestEnv.waitUntil(() -> qr.findViewById(id.tv_payed_action).getVisibility() == View.VISIBLE);
         assertEquals(app.getString(com.selvero.xyxpos.library.R.string.app_wx_pay_notice), shownOn(display, id.tv_notice));
+        // Asked before the customer has paid, the back office says not yet, and the code stays.
+        TestEnv.click(qr.findViewById(id.tv_payed_action));
+        String notYet = app.getString(com.selvero.xyxpos.library.R.string.app_pay_judge_no_success);
+        TestEnv.waitUntil(() -> ShadowToast.getLatestToast() != null
+                && notYet.equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+        assertTrue(qr.isShowing());
+        customerPays();
         TestEnv.click(qr.findViewById(id.tv_payed_action));
         TestEnv.waitUntil(() -> !qr.isShowing());
         TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains("46.47"));

@@ -203,22 +203,16 @@ public class SettingTest {
     }
 
     @Test
-    public void openingCashIsSentAfterTheManagerPassword() {
+    public void theCashBoxTileChangesTheOpeningCash() {
+        // The dialog and its manager password are MainScreenTest's (the same dialog opens on the main screen).
         Activity setting = openCard(2, "alice", "Settings");
         tapTile(setting, SettingItemType.CASH_BOX);
         Dialog cash = ShadowDialog.getLatestDialog();
-        ((EditText) cash.findViewById(com.selvero.xyxpos.library.R.id.et_amount)).setText("150.5");
+        ((EditText) cash.findViewById(com.selvero.xyxpos.library.R.id.et_amount)).setText("80");
         TestEnv.click(cash.findViewById(com.selvero.xyxpos.library.R.id.tv_change_cash_ensure));
-        String put = "PUT organize/agentDevice/info/deviceConfig";
-        typePin("123456");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(!server.requests.contains(put));
-        ShadowDialog.getLatestDialog().findViewById(com.selvero.xyxpos.library.R.id.tv_pass_clear).performClick();
         typePin("888888");
-        TestEnv.waitUntil(() -> SpUtil.getInstance().getInitCash() == 1_505_000L);
-        assertTrue(server.requests.contains(put));
-        assertEquals(1_505_000L, server.store.find("devices", "deviceSn", "XYX0000TEST01").getLongValue("initAmount"));
         TestEnv.waitUntil(() -> !cash.isShowing());
+        assertEquals(800_000L, server.store.find("devices", "deviceSn", "XYX0000TEST01").getLongValue("initAmount"));
     }
 
     @Test
