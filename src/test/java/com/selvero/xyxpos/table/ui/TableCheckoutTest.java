@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,7 +36,6 @@ import backoffice.BackOfficeServer;
 
 /** Job E6 at the table order screen: order discounts with fees and tax, cancelling the order, reprint, drawer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h4000dp")
 public class TableCheckoutTest {
     private static final String DRINKS = "Coffee x1 + Iced tea(Large) x1 + Iced tea(Small) x1";
     private static final int LIB_ENSURE = com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure;
@@ -365,14 +363,13 @@ public class TableCheckoutTest {
     private static void pick(View column, String dish, int fewer) {
         View row = null;
         androidx.recyclerview.widget.RecyclerView dishes = column.findViewById(R.id.rv_child_dish);
-        for (int i = 0; row == null && i < dishes.getChildCount(); i++) {
-            View candidate = dishes.getChildAt(i);
+        for (int p = 0; row == null && p < dishes.getAdapter().getItemCount(); p++) {
+            dishes.scrollToPosition(p); // the column's list scrolls to the rows below
+            until(() -> true);
+            View candidate = dishes.getLayoutManager().findViewByPosition(p);
             if (findText(candidate, dish) != null && !((android.widget.CheckBox) candidate.findViewById(R.id.cb_dish)).isChecked()) {
-                row = findText(candidate, dish);
+                row = candidate;
             }
-        }
-        while (row.findViewById(R.id.cb_dish) == null) {
-            row = (View) row.getParent();
         }
         TestEnv.click(row.findViewById(R.id.cb_dish));
         for (int i = 0; i < fewer; i++) {

@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -33,8 +32,6 @@ import backoffice.BackOfficeServer;
 
 /** Jobs E3-E7: ordering for a table, changes, split, checkout and live updates. */
 @RunWith(RobolectricTestRunner.class)
-// The plain order layout stacks every panel in one column: a tall screen shows them all.
-@Config(qualifiers = "w1280dp-h4000dp")
 public class TableOrderTest {
     private BackOfficeServer server;
     /** Print requests the app hands to the print manager: method name and arguments. */
