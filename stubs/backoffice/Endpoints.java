@@ -858,7 +858,7 @@ public final class Endpoints {
         return null;
     }
 
-    /** Settles the order with the amounts the terminal worked out (fees, taxes, discount, change). */
+    /** Settles the order with the amounts the terminal worked out; fee and tax lines keep the order id sent. */
     private static Object square(BackOfficeServer s, Call c) {
         Store st = s.store;
         JSONObject b = c.body;
@@ -882,7 +882,6 @@ public final class Endpoints {
             JSONArray records = b.getJSONArray(key) == null ? new JSONArray() : b.getJSONArray(key);
             for (Object r : records) {
                 ((JSONObject) r).put("id", s.nextId());
-                ((JSONObject) r).put("orderId", o.get("id"));
                 ((JSONObject) r).put("shopId", o.get("shopId"));
                 ((JSONObject) r).put("createTime", now());
             }

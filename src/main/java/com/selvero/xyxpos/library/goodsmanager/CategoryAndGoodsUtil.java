@@ -49,8 +49,12 @@ public class CategoryAndGoodsUtil {
      */
     private List<CategoryBean> rootCategoryList = new ArrayList<>();
 
+    /**
+     * A copy: a screen's adapter keeps the list it is given, while a reload clears and refills this one
+     * on a background thread.
+     */
     public List<CategoryBean> getRootCategoryList() {
-        return rootCategoryList;
+        return new ArrayList<>(rootCategoryList);
     }
 
     public List<CategoryBean> getCategoryListByParentId(long parentId) {

@@ -1039,8 +1039,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
             }
             singleAdditionalAmount = MathUtils.getReal(singleAdditionalAmount);
 
-            // The report lines carry the table's order id, not currentOrderId.
-            AdditionalFeeReportBean additionalFeeReportBean = new AdditionalFeeReportBean(0, tableInfoBean.getOrderId(),
+            AdditionalFeeReportBean additionalFeeReportBean = new AdditionalFeeReportBean(0, currentOrderId,
                     shopId, additionalFeeConfigsBean.getId(), additionalFeeConfigsBean.getFeeName(), singleAdditionalAmount,
                     additionalFeeConfigsBean.getPaymentType());
             additionalFeeReportBean.needInService = additionalFeeConfigsBean.getInService() == 0;
@@ -1109,7 +1108,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                 singleTaxAmount = 0;
             }
             singleTaxAmount = MathUtils.getReal(singleTaxAmount);
-            TaxFeeReportBean taxFeeReportBean = new TaxFeeReportBean(0, tableInfoBean.getOrderId(),
+            TaxFeeReportBean taxFeeReportBean = new TaxFeeReportBean(0, currentOrderId,
                     shopId, taxFeeConfigsBean.getId(), singleTaxAmount, taxFeeConfigsBean.getTaxName());
             taxFeeReportBeanList.add(taxFeeReportBean);
             allTaxAmount += singleTaxAmount;
@@ -1485,7 +1484,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
         } else if (i == com.selvero.xyxpos.table.R.id.tv_urge) {//催菜
             rushMeal();
         } else if (i == com.selvero.xyxpos.table.R.id.tv_reprint) {//重新打印
-            PrintManager.getInstance().printBillRelated(1, tableInfoBean.getOrderId(), -1);
+            PrintManager.getInstance().printBillRelated(1, currentOrderId, -1);
         } else if (i == com.selvero.xyxpos.table.R.id.rl_ordered) {//弹出取消订单的弹窗
             OrderedItemBean orderedItemBean = (OrderedItemBean) v.getTag();
             showChangeSelectedDialog(orderedItemBean);
@@ -1497,7 +1496,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                 showRefundWxDialog(payedListBean);
             }
         } else if (i == com.selvero.xyxpos.table.R.id.tv_print_payed_action) {//打印账单
-            PrintManager.getInstance().printBillRelated(4, tableInfoBean.getOrderId(), -1);
+            PrintManager.getInstance().printBillRelated(4, currentOrderId, -1);
         } else if (i == com.selvero.xyxpos.table.R.id.tv_discount) {//设置折扣
             PasswordDialogManager.newInstance().showDialog(this, new ManagerPassWordDialog.OnVerifyListener() {
                 @Override
@@ -1906,7 +1905,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                     @Override
                     protected void onSuccess(BaseEntity<String> baseEntity) throws Exception {
                         Toaster.show(getString(R.string.app_balance_success));
-                        PrintManager.getInstance().printBillRelated(2, tableInfoBean.getOrderId(),
+                        PrintManager.getInstance().printBillRelated(2, currentOrderId,
                                 -1);
                         SubResultBean subResultBean = new SubResultBean();
                         subResultBean.setResultType(ResultType.CHECK_OUT_SUCCESS);
@@ -2303,7 +2302,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
             if (!msg.containsKey("orderId")) {
                 return;
             }
-            if (msg.getLongValue("orderId") != tableInfoBean.getOrderId()) {
+            if (msg.getLongValue("orderId") != currentOrderId) {
                 return;
             }
             if (TextUtils.equals(bean.getCmd(), "addDish") || TextUtils.equals(bean.getCmd(), "approveSuccess") || TextUtils.equals(bean.getCmd(), "approveAdd") || TextUtils.equals(bean.getCmd(), "approveFailed")) {
@@ -2423,7 +2422,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                     protected void onSuccess(BaseEntity<String> baseEntity) throws Exception {
                         String str = baseEntity.getData();
                         Toaster.show(getString(R.string.app_order_add_success));
-                        PrintManager.getInstance().printBillRelated(998, tableInfoBean.getOrderId(),
+                        PrintManager.getInstance().printBillRelated(998, currentOrderId,
                                 Integer.valueOf(str));
                         EventBus.getDefault().post(new EventGoodsRefresh(GoodsRefreshAction.ALL_INVENTORY));
                         orderInfoBeanList.clear();
@@ -2549,7 +2548,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
     /*改变人数*/
     private void changeTablePersonCount(Map<String, String> hashMap) {
         // Errors are ignored: the dialog stays open and the local count is unchanged.
-        TableHttpUtil.changeDeskInfo(tableInfoBean.getDeskId(), tableInfoBean.getOrderId(), hashMap)
+        TableHttpUtil.changeDeskInfo(tableInfoBean.getDeskId(), currentOrderId, hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//回调在主线程
                 .subscribe(new Observer<BaseEntity<String>>() {

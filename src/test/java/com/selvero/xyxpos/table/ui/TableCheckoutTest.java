@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selvero.xyxpos.TestEnv;
 import com.selvero.xyxpos.library.db.DBUtil;
+import com.selvero.xyxpos.library.print.PrintManager;
 import com.selvero.xyxpos.library.print.PrintTest;
 import com.selvero.xyxpos.table.R;
 
@@ -316,7 +317,69 @@ public class TableCheckoutTest {
         until(() -> text(again, R.id.tv_pay_amount_need).equals("$14.99"));
     }
 
+    @Test
+    public void afterASplitTheBillsReceiptAndFeeLinesAreThoseOfTheChildOrderShown() throws Exception {
+        PrintTest.newProcessWithoutPrinters();
+        List<Service> services = new ArrayList<>();
+        List<String> prints = new java.util.concurrent.CopyOnWriteArrayList<>();
+        try (PrintTest.PortPrinter printer = new PrintTest.PortPrinter("127.0.0.24")) {
+            // One printer for the bill, the checkout receipt and the pre-checkout bill (document types 1, 2, 4).
+            DBUtil.savePrinter(PrintTest.printer(3, "127.0.0.24", 2, 1, 1, 2, 1, 4, 1));
+            services.addAll(PrintTest.startedServices());
+            PrintManager.getInstance().addPrintRequestCallback(TableOrderTest.recorder(prints));
+            TableOrderActivity screen = openTable("A2", "2");
+            long[] children = coffeeToANewChildOrderShown(screen, 2L);
+            // Reprint, the pre-checkout bill, then paid in cash and settled: all of the second child order.
+            prints.clear();
+            TestEnv.click(screen.findViewById(R.id.tv_reprint));
+            TestEnv.click(screen.findViewById(R.id.tv_check_out));
+            TestEnv.click(screen.findViewById(R.id.tv_print_payed_action));
+            tap(screen, R.id.rv_pay_type, "Cash");
+            enterAmount(screen, "10");
+            TestEnv.click(screen.findViewById(R.id.tv_ensure_checkout));
+            until(() -> text(screen, R.id.tv_pay_amount_need).equals("$0"));
+            TestEnv.click(screen.findViewById(R.id.tv_continue));
+            JSONObject settled = server.store.find("orders", "id", children[1]);
+            until(() -> settled.getIntValue("orderStatus") == 3);
+            String second = ", " + children[1] + ", -1]";
+            assertEquals(List.of("onBillPrintRequest[1" + second, "onBillPrintRequest[4" + second,
+                    "onBillPrintRequest[2" + second), prints);
+            // With the bill printed on placing the order: four documents.
+            until(() -> printer.commands().stream().filter("cut"::equals).count() == 4);
+            assertEquals(List.of(children[1]), amounts(settled, "additionalRecords", "orderId"));
+            assertEquals(List.of(children[1]), amounts(settled, "taxRecords", "orderId"));
+            TableFlowTest.backOffice("PUT", "item/order/info/cancel", "{\"id\":" + children[0] + ",\"orderStatus\":6}");
+        } finally {
+            services.forEach(Service::onDestroy);
+            PrintTest.newProcessWithoutPrinters();
+        }
+    }
+
     // ---- helpers
+
+    /**
+     * Fried rice and a coffee ordered at the table, the coffee moved to a new child order, which is then shown;
+     * returns the ids of the two child orders.
+     */
+    static long[] coffeeToANewChildOrderShown(TableOrderActivity screen, long deskId) throws InterruptedException {
+        int orders = TestEnv.server.store.where("orders", "deskId", deskId).size();
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu_type, "Drinks");
+        tap(screen, R.id.rv_menu, "Coffee");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> TableOrderTest.shown(screen, R.id.rv_ordered_goods, "Coffee"));
+        Dialog split = openSplit(screen);
+        pick(column(split, "Coffee"), "Coffee", 0);
+        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
+        confirm(split);
+        until(() -> TestEnv.server.store.where("orders", "deskId", deskId).size() == orders + 2);
+        List<JSONObject> placed = TestEnv.server.store.where("orders", "deskId", deskId).subList(orders, orders + 2);
+        androidx.recyclerview.widget.RecyclerView tabs = screen.findViewById(R.id.rv_child_orders);
+        until(() -> tabs.getChildCount() == 2);
+        TestEnv.click(tabs.getChildAt(1).findViewById(R.id.ll_child_order));
+        until(() -> !TableOrderTest.shown(screen, R.id.rv_ordered_goods, "Fried rice"));
+        return new long[]{placed.get(0).getLongValue("id"), placed.get(1).getLongValue("id")};
+    }
 
     private static String fee(int id, int paymentType, long value, int chargeType, long limit, long over, int inGst,
                               int inService, String applicable) {

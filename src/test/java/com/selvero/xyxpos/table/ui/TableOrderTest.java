@@ -8,6 +8,7 @@ import static com.selvero.xyxpos.table.ui.TableFlowTest.findText;
 import static com.selvero.xyxpos.table.ui.TableFlowTest.openTables;
 import static com.selvero.xyxpos.table.ui.TableFlowTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -42,14 +43,7 @@ public class TableOrderTest {
         server = TestEnv.start();
         TestEnv.behindActivation(2, "bob");
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        PrintManager.getInstance().addPrintRequestCallback((PrintManager.PrintRequestCallback) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{PrintManager.PrintRequestCallback.class},
-                (proxy, method, args) -> {
-                    if (method.getDeclaringClass() == PrintManager.PrintRequestCallback.class) {
-                        prints.add(method.getName() + java.util.Arrays.toString(args));
-                    }
-                    return method.getName().equals("hashCode") ? 0 : method.getName().equals("equals") ? proxy == args[0] : null;
-                }));
+        PrintManager.getInstance().addPrintRequestCallback(recorder(prints));
     }
 
     @Test
@@ -195,7 +189,44 @@ public class TableOrderTest {
         until(() -> TableFlowTest.tileStatus(tables, "T2") == 2);
     }
 
+    @Test
+    public void afterASplitOnlyThePushesOfTheChildOrderShownReachIt() throws Exception {
+        com.selvero.xyxpos.library.mqtt.MyMqttHelper mqtt = com.selvero.xyxpos.library.mqtt.MyMqttHelper.getInstance();
+        mqtt.connect();
+        until(mqtt::isMqttConnected);
+        TableOrderActivity screen = openTable("A3", "2");
+        long[] children = TableCheckoutTest.coffeeToANewChildOrderShown(screen, 3L);
+        // Another terminal cancels the first child order and adds beef noodles to the second one: the screen
+        // stays open and reloads the second one.
+        TableFlowTest.backOffice("PUT", "item/order/info/cancel", "{\"id\":" + children[0] + ",\"orderStatus\":6}");
+        TableFlowTest.backOffice("PUT", "item/order/info/addDish", "{\"id\":" + children[1] + ",\"shopId\":1,"
+                + "\"source\":1,\"goodsItems\":[{\"goodsId\":102,\"quantity\":1,\"basePrice\":150000,\"discountPrice\":135000}]}");
+        push("orderCancel", children[0]);
+        push("addDish", children[1]);
+        until(() -> shown(screen, R.id.rv_ordered_goods, "Beef noodles"));
+        assertFalse(screen.isFinishing());
+        TableFlowTest.backOffice("PUT", "item/order/info/cancel", "{\"id\":" + children[1] + ",\"orderStatus\":6}");
+    }
+
     // ---- helpers
+
+    /** The back office's command about an order to this terminal (each command once: its batch number). */
+    static void push(String cmd, long orderId) throws Exception {
+        TestEnv.publish("/V1/CATERING/PAD/" + com.selvero.xyxpos.library.BaseApplication.baseApplication.getAgentId()
+                + "/1/" + com.selvero.xyxpos.library.util.LibAppUtils.getSn(), "{\"type\":\"order\",\"cmd\":\"" + cmd
+                + "\",\"msg\":\"{\\\"batchNo\\\":\\\"" + cmd + orderId + "\\\",\\\"orderId\\\":" + orderId + "}\"}");
+    }
+
+    /** Records the print requests the app hands to the print manager: method name and arguments. */
+    static PrintManager.PrintRequestCallback recorder(List<String> prints) {
+        return (PrintManager.PrintRequestCallback) Proxy.newProxyInstance(TableOrderTest.class.getClassLoader(),
+                new Class<?>[]{PrintManager.PrintRequestCallback.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == PrintManager.PrintRequestCallback.class) {
+                        prints.add(method.getName() + java.util.Arrays.toString(args));
+                    }
+                    return method.getName().equals("hashCode") ? 0 : method.getName().equals("equals") ? proxy == args[0] : null;
+                });
+    }
 
     /** Types an amount on the pay pad after clearing what it shows. */
     static void enterAmount(android.app.Activity screen, String amount) {
