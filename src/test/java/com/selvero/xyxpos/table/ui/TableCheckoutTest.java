@@ -145,7 +145,8 @@ public class TableCheckoutTest {
         until(paid::isFinishing);
         JSONObject refunded = order(3);
         assertEquals(7, refunded.getIntValue("orderStatus"));
-        assertEquals("Refund two", refunded.getString("refundReason"));
+        assertEquals(paid.getString(com.selvero.xyxpos.library.R.string.app_refund_reason_shop),
+                refunded.getString("refundReason"));
         assertEquals(-1, server.store.where("payments", "orderId", orderId).get(0).getIntValue("payStatus"));
     }
 

@@ -109,8 +109,8 @@ public class TableOrderTest {
         TestEnv.click(tabs.getChildAt(1).findViewById(R.id.ll_child_order));
         until(() -> shown(screen, R.id.rv_ordered_goods, "Coffee") && !shown(screen, R.id.rv_ordered_goods, "Fried rice"));
         TestEnv.click(screen.findViewById(R.id.tv_urge));
-        until(() -> findText(split.getWindow().getDecorView(), "Coffee") != null);
-        assertEquals(null, first.get("rushTime"));
+        until(() -> server.store.find("orders", "id", second.get("id")).get("rushTime") != null);
+        assertEquals(null, server.store.find("orders", "id", first.get("id")).get("rushTime"));
     }
 
     @Test
@@ -157,18 +157,20 @@ public class TableOrderTest {
         JSONObject qr = server.store.where("payments", "orderId", orderId).get(0);
         assertEquals("org_pay_wechat_scan", qr.getString("payType"));
         assertEquals(0, qr.getIntValue("payStatus"));
-        // The rest in cash, then settle: the order is closed.
+        // The rest in cash, 30.00 given: 1.02 change. Then settle: the order is closed.
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         tap(screen, R.id.rv_pay_type, "Cash");
-        enterAmount(screen, "28.98");
+        enterAmount(screen, "30");
         TestEnv.click(screen.findViewById(R.id.tv_ensure_checkout));
         until(() -> server.store.where("payments", "orderId", orderId).size() == 2);
         JSONObject cash = server.store.where("payments", "orderId", orderId).get(1);
         assertEquals(1, cash.getIntValue("payStatus"));
-        assertEquals(289800L, cash.getLongValue("totalAmount"));
+        assertEquals(300000L, cash.getLongValue("totalAmount"));
+        until(() -> TableFlowTest.text(screen, R.id.tv_changed_amount).equals("$1.02"));
         TestEnv.click(screen.findViewById(R.id.tv_continue));
         until(screen::isFinishing);
         assertEquals(3, server.store.find("orders", "id", orderId).getIntValue("orderStatus"));
+        assertEquals(10200L, server.store.find("orders", "id", orderId).getLongValue("changeAmount"));
     }
 
     @Test
