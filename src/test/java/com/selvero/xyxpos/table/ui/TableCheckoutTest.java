@@ -210,7 +210,7 @@ public class TableCheckoutTest {
         until(() -> order(5).getJSONArray("detail").size() == 2);
         until(() -> text(screen, R.id.tv_table_ordered_count).equals("5"));
         // The drinks to a new child order: the two iced teas are two rows.
-        Dialog split = openSplit(screen);
+        Dialog split = openSplit(screen, 5);
         pick(column(split, "Coffee"), "Coffee", 0);
         pick(column(split, "Coffee"), "Iced tea", 0);
         pick(column(split, "Coffee"), "Iced tea", 0);
@@ -218,13 +218,13 @@ public class TableCheckoutTest {
         confirm(split);
         until(() -> children().equals(List.of(DRINKS, "Fried rice x2")));
         // One fried rice to the coffee's child order, which holds none yet.
-        split = openSplit(screen);
+        split = openSplit(screen, 5);
         pick(column(split, "Fried rice"), "Fried rice", 1);
         TestEnv.click(column(split, "Coffee").findViewById(R.id.add_to_another_order));
         confirm(split);
         until(() -> children().equals(List.of(DRINKS.replace("Coffee x1", "Coffee x1 + Fried rice x1"), "Fried rice x1")));
         // That fried rice on to a new child order: the other child order keeps its own.
-        split = openSplit(screen);
+        split = openSplit(screen, 5);
         pick(column(split, "Coffee"), "Fried rice", 0);
         TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
         confirm(split);
@@ -255,7 +255,7 @@ public class TableCheckoutTest {
         TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
         until(() -> order(2) != null && order(2).getIntValue("orderStatus") < 3);
         long first = order(2).getLongValue("id");
-        Dialog split = openSplit(screen);
+        Dialog split = openSplit(screen, 2);
         pick(column(split, "Coffee"), "Coffee", 0);
         TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
         confirm(split);
@@ -369,7 +369,7 @@ public class TableCheckoutTest {
         tap(screen, R.id.rv_menu, "Coffee");
         TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
         until(() -> TableOrderTest.shown(screen, R.id.rv_ordered_goods, "Coffee"));
-        Dialog split = openSplit(screen);
+        Dialog split = openSplit(screen, deskId);
         pick(column(split, "Coffee"), "Coffee", 0);
         TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
         confirm(split);
@@ -396,13 +396,29 @@ public class TableCheckoutTest {
         until(() -> !split.isShowing());
     }
 
-    private static Dialog openSplit(TableOrderActivity screen) throws InterruptedException {
-        Thread.sleep(1000); // a look at the child orders, which load one by one, before the next split
-        until(() -> true);
-        TestEnv.click(screen.findViewById(R.id.tv_split_order));
-        Dialog split = dialogWith(R.id.tv_splite_order_ensure);
-        until(() -> columns(split).getAdapter().getItemCount() > 1);
-        return split;
+    /**
+     * Opens the split dialog once it shows every open order of the table. The screen loads the table's orders
+     * in the background after each change (an order placed, a split): the dialog opened before they are in
+     * shows only those loaded (or, with none, the screen answers there is nothing to split). That, on a slow
+     * first run, is what made this wait time out; so the dialog is closed and opened again until it shows them.
+     */
+    private static Dialog openSplit(TableOrderActivity screen, long deskId) {
+        long open = TestEnv.server.store.where("orders", "deskId", deskId).stream()
+                .filter(o -> o.getIntValue("orderStatus") < 3).count();
+        Dialog[] split = new Dialog[1];
+        until(() -> {
+            if (split[0] != null && split[0].isShowing()) {
+                TestEnv.click(split[0].findViewById(R.id.tv_splite_order_cancel));
+            }
+            TestEnv.click(screen.findViewById(R.id.tv_split_order));
+            split[0] = null;
+            for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                split[0] = d.isShowing() && d.findViewById(R.id.tv_splite_order_ensure) != null ? d : split[0];
+            }
+            // a column for each open order, and one for a new order
+            return split[0] != null && columns(split[0]).getAdapter().getItemCount() == open + 1;
+        });
+        return split[0];
     }
 
     private static androidx.recyclerview.widget.RecyclerView columns(Dialog split) {
