@@ -253,6 +253,23 @@ public final class TestEnv {
         return login;
     }
 
+    /** A second screen is plugged in and the app opens the customer display on it: the display's content. */
+    public static android.view.ViewGroup customerDisplay() {
+        Application app = RuntimeEnvironment.getApplication();
+        int second = org.robolectric.shadows.ShadowDisplayManager.addDisplay("w1024dp-h600dp",
+                android.view.Display.TYPE_EXTERNAL);
+        shadowOf(app.getSystemService(android.hardware.display.DisplayManager.class).getDisplay(second))
+                .setFlags(android.view.Display.FLAG_PRESENTATION);
+        com.selvero.xyxpos.pos.LazyInitializer.forceReInitPresentation(app);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                    instanceof com.selvero.xyxpos.library.presentation.CashierPresentation;
+        });
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(com.selvero.xyxpos.library.R.id.show_some);
+    }
+
     /** Taps a view as a user would: not within the app's 500 ms double-tap guard of the last tap. */
     public static void click(View view) {
         try {

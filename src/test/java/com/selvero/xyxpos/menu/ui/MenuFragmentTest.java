@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.hardware.display.DisplayManager;
 import android.os.Looper;
-import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,8 +23,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.selvero.xyxpos.TestEnv;
 import com.selvero.xyxpos.library.bean.SimpleOrderListBean;
 import com.selvero.xyxpos.library.goodsmanager.CategoryAndGoodsUtil;
-import com.selvero.xyxpos.library.presentation.CashierPresentation;
-import com.selvero.xyxpos.pos.LazyInitializer;
 import com.selvero.xyxpos.library.service.GoodsUpdateService;
 import com.selvero.xyxpos.library.bean.UploadBean;
 import com.selvero.xyxpos.menu.R;
@@ -40,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDisplayManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,15 +99,7 @@ public class MenuFragmentTest {
         assertTrue(((TextView) menu.findViewById(R.id.tv_total_price)).getText().toString().contains("44"));
 
         // A customer display is plugged in; once the order is placed it shows the order's number.
-        Application app = RuntimeEnvironment.getApplication();
-        int second = ShadowDisplayManager.addDisplay("w1024dp-h600dp", Display.TYPE_EXTERNAL);
-        shadowOf(app.getSystemService(DisplayManager.class).getDisplay(second)).setFlags(Display.FLAG_PRESENTATION);
-        LazyInitializer.forceReInitPresentation(app);
-        for (int wait = 0; wait < 30 && !(ShadowDialog.getLatestDialog() instanceof CashierPresentation); wait++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        ViewGroup display = ((CashierPresentation) ShadowDialog.getLatestDialog())
-                .findViewById(com.selvero.xyxpos.library.R.id.show_some);
+        ViewGroup display = TestEnv.customerDisplay();
         TestEnv.click(menu.findViewById(R.id.tv_submit));
         Intent[] started = new Intent[1];
         TestEnv.waitUntil(() -> (started[0] = shadowOf(menu).getNextStartedActivity()) != null

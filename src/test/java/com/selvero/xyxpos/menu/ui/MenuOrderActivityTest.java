@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.hardware.display.DisplayManager;
-import android.view.Display;
 import android.view.ViewGroup;
 import android.os.Looper;
 import android.view.View;
@@ -29,11 +27,9 @@ import com.selvero.xyxpos.library.mqtt.MyMqttHelper;
 import com.selvero.xyxpos.library.push.AliMqttPushService;
 import com.selvero.xyxpos.library.push.PushServiceBinder;
 import com.selvero.xyxpos.library.util.LibAppUtils;
-import com.selvero.xyxpos.library.presentation.CashierPresentation;
 import com.selvero.xyxpos.menu.R;
 import com.selvero.xyxpos.order.bean.OrderListBean;
 import com.selvero.xyxpos.order.ui.OrderActivity;
-import com.selvero.xyxpos.pos.LazyInitializer;
 import com.selvero.xyxpos.library.R.id;
 
 import org.junit.Before;
@@ -43,13 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 import backoffice.BackOfficeServer;
@@ -232,15 +226,8 @@ public class MenuOrderActivityTest {
 
     @Test
     public void theCustomerDisplayMirrorsTheBillAndThePayments() {
-        // A second screen is plugged in; the app opens the customer display on it.
         Application app = RuntimeEnvironment.getApplication();
-        int second = ShadowDisplayManager.addDisplay("w1024dp-h600dp", Display.TYPE_EXTERNAL);
-        shadowOf(app.getSystemService(DisplayManager.class).getDisplay(second)).setFlags(Display.FLAG_PRESENTATION);
-        LazyInitializer.forceReInitPresentation(app);
-        for (int wait = 0; wait < 30 && !(ShadowDialog.getLatestDialog() instanceof CashierPresentation); wait++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        ViewGroup display = ((CashierPresentation) ShadowDialog.getLatestDialog()).findViewById(id.show_some);
+        ViewGroup display = TestEnv.customerDisplay();
         payType("Cash");
         for (int i = 0; i < 5; i++) {
             TestEnv.click(checkout.findViewById(LIB_NUM_BACK));

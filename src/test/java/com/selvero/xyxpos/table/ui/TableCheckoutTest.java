@@ -343,6 +343,7 @@ public class TableCheckoutTest {
             JSONObject settled = server.store.find("orders", "id", children[1]);
             until(() -> settled.getIntValue("orderStatus") == 3);
             String second = ", " + children[1] + ", -1]";
+            until(() -> prints.size() == 3); // the receipt is asked for once the settle is answered
             assertEquals(List.of("onBillPrintRequest[1" + second, "onBillPrintRequest[4" + second,
                     "onBillPrintRequest[2" + second), prints);
             // With the bill printed on placing the order: four documents.
