@@ -199,8 +199,8 @@ public class MenuOrderActivityTest {
         payType("Member balance");
         Dialog pay = ShadowDialog.getLatestDialog();
         ((TextView) pay.findViewById(id.et_member_card_number)).setText("M0001");
-        TestEnv.waitUntil(() -> MenuFragmentTest.text(laidOut(pay.findViewById(id.rv_member)), "Dana Lee") != null);
-        View member = MenuFragmentTest.text(laidOut(pay.findViewById(id.rv_member)), "Dana Lee");
+        TestEnv.waitUntil(() -> MenuFragmentTest.text(pay.findViewById(id.rv_member), "Dana Lee") != null);
+        View member = MenuFragmentTest.text(pay.findViewById(id.rv_member), "Dana Lee");
         while (member.getId() != id.rl_member_detail) {
             member = (View) member.getParent();
         }
@@ -257,17 +257,6 @@ public class MenuOrderActivityTest {
         TestEnv.waitUntil(() -> shown(R.id.tv_checkout_received).contains("46.47"));
         assertTrue(shownOn(display, id.tv_still_pay_amount).contains("0"));
         assertFalse(shownOn(display, id.tv_still_pay_amount).contains("36.47"));
-    }
-
-    /**
-     * Lays the member dialog's list out whole: that dialog's layout (the library's, dialog_member_pay)
-     * gives its list no height at the terminal's size yet. Drop this once it does.
-     */
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 600);
-        return rv;
     }
 
     /** What the customer display shows now: the view it put on top last. */

@@ -72,7 +72,7 @@ public class TableCheckoutTest {
             tap(screen, R.id.rv_menu, "Fried rice");
             tap(screen, R.id.rv_menu, "Fried rice");
             TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
-            until(() -> order(1) != null);
+            until(() -> order(1) != null && TableOrderTest.shown(screen, R.id.rv_ordered_goods, "Fried rice"));
             TestEnv.click(screen.findViewById(R.id.tv_check_out));
             // 24.00 + fees 1.00 + 1.00 + 1.00 + 0.40 + service 10 % of 25.00 (2.50) + GST 6 % of 27.50 (1.65).
             until(() -> text(screen, R.id.tv_pay_amount_need).equals("$31.55"));
@@ -130,7 +130,7 @@ public class TableCheckoutTest {
         TableOrderActivity paid = openTable("A3", "2");
         tap(paid, R.id.rv_menu, "Fried rice");
         TestEnv.click(paid.findViewById(R.id.tv_place_or_add));
-        until(() -> order(3) != null);
+        until(() -> order(3) != null && TableOrderTest.shown(paid, R.id.rv_ordered_goods, "Fried rice"));
         long orderId = order(3).getLongValue("id");
         TestEnv.click(paid.findViewById(R.id.tv_check_out));
         tap(paid, R.id.rv_pay_type, "Cash");
@@ -292,7 +292,7 @@ public class TableCheckoutTest {
         TableOrderActivity screen = openTable("T2", "2");
         tap(screen, R.id.rv_menu, "Fried rice");
         TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
-        until(() -> order(6) != null);
+        until(() -> order(6) != null && TableOrderTest.shown(screen, R.id.rv_ordered_goods, "Fried rice"));
         TestEnv.click(screen.findViewById(R.id.tv_check_out));
         // 12.00 + service 1.20 + packing fee 1.00 + GST 0.79; 5.00 off: 7.00 + 0.70 + 1.00 + 0.46.
         until(() -> text(screen, R.id.tv_pay_amount_need).equals("$14.99"));

@@ -143,7 +143,8 @@ public class TableOrderTest {
         tap(screen, R.id.rv_menu, "Fried rice");
         tap(screen, R.id.rv_menu, "Fried rice");
         TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
-        until(() -> order(2) != null);
+        // Checkout once the screen shows the order placed (until then it has no order to check out).
+        until(() -> order(2) != null && shown(screen, R.id.rv_ordered_goods, "Fried rice"));
         long orderId = order(2).getLongValue("id");
         TestEnv.click(screen.findViewById(R.id.tv_check_out));
         until(() -> screen.findViewById(R.id.view_pay).getVisibility() == View.VISIBLE);
