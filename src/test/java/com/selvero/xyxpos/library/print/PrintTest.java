@@ -171,8 +171,9 @@ public class PrintTest {
         reprintFirstOrder(orders);
         // The print thread adds and removes the window: each look keeps what it saw.
         TextView[] seen = new TextView[1];
-        TestEnv.waitUntil(() -> (seen[0] = retryWindow()) != null);
-        assertTrue(seen[0].getText().toString().startsWith("Printing failed"));
+        // (it is added before its text is set)
+        TestEnv.waitUntil(() -> (seen[0] = retryWindow()) != null
+                && seen[0].getText().toString().startsWith("Printing failed"));
         port = new PortPrinter(address);
         TestEnv.waitUntil(() -> port.commands().contains("cut"));
         TestEnv.waitUntil(() -> retryWindow() == null);
