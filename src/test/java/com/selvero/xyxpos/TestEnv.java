@@ -105,15 +105,15 @@ public final class TestEnv {
 
     /**
      * The services that the login binds get their binders, as Android would give them: the push service, and
-     * the command channel's, here with no socket to reach (WebSocketChannelTest plays one).
+     * the command channel's, its socket at this address ("" for none; WebSocketChannelTest plays one).
      */
-    public static void bindLoginServices() {
+    public static void bindLoginServices(String channelUrl) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = com.selvero.xyxpos.library.push.AliMqttPushService.createIntent(app);
         IBinder binder = Robolectric.buildService(com.selvero.xyxpos.library.push.AliMqttPushService.class, intent)
                 .create().get().onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
-        Intent channel = WebSocketService.createIntent(app, "");
+        Intent channel = WebSocketService.createIntent(app, channelUrl);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(channel, channel.getComponent(),
                 Robolectric.buildService(WebSocketService.class, channel).create().get().onBind(channel));
     }

@@ -49,7 +49,7 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         server = TestEnv.start();
-        TestEnv.bindLoginServices();
+        TestEnv.bindLoginServices("");
     }
 
     @Test

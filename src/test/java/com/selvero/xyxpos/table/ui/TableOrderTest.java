@@ -79,35 +79,16 @@ public class TableOrderTest {
     }
 
     @Test
-    public void splitIntoChildOrdersSwitchAndUrgeTheOneShown() {
+    public void splitIntoChildOrdersSwitchAndUrgeTheOneShown() throws Exception {
         TableOrderActivity screen = openTable("A4", "2");
-        tap(screen, R.id.rv_menu, "Fried rice");
-        tap(screen, R.id.rv_menu_type, "Drinks");
-        tap(screen, R.id.rv_menu, "Coffee");
-        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
-        until(() -> order(4) != null);
-        until(() -> shown(screen, R.id.rv_ordered_goods, "Coffee"));
-        TestEnv.click(screen.findViewById(R.id.tv_split_order));
-        Dialog split = dialogWith(R.id.tv_splite_order_ensure);
-        until(() -> findText(split.getWindow().getDecorView(), "Coffee") != null);
-        View row = findText(split.getWindow().getDecorView(), "Coffee");
-        while (row.findViewById(R.id.cb_dish) == null) {
-            row = (View) row.getParent();
-        }
-        TestEnv.click(row.findViewById(R.id.cb_dish));
-        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
-        TestEnv.click(split.findViewById(R.id.tv_splite_order_ensure));
-        until(() -> server.store.where("orders", "deskId", 4L).size() == 2);
-        JSONObject first = server.store.where("orders", "deskId", 4L).get(0);
-        JSONObject second = server.store.where("orders", "deskId", 4L).get(1);
+        long[] children = TableCheckoutTest.coffeeToANewChildOrderShown(screen, 4L);
+        JSONObject first = server.store.find("orders", "id", children[0]);
+        JSONObject second = server.store.find("orders", "id", children[1]);
         assertEquals(1, item(first, 101).getIntValue("quantity"));
         assertEquals(1, item(second, 202).getIntValue("quantity"));
         assertTrue(item(first, 202).isEmpty());
-        // Switch to the second child order and urge it.
-        androidx.recyclerview.widget.RecyclerView tabs = screen.findViewById(R.id.rv_child_orders);
-        until(() -> tabs.getChildCount() == 2);
-        TestEnv.click(tabs.getChildAt(1).findViewById(R.id.ll_child_order));
-        until(() -> shown(screen, R.id.rv_ordered_goods, "Coffee") && !shown(screen, R.id.rv_ordered_goods, "Fried rice"));
+        // The second child order is shown: urge it.
+        until(() -> shown(screen, R.id.rv_ordered_goods, "Coffee"));
         TestEnv.click(screen.findViewById(R.id.tv_urge));
         until(() -> server.store.find("orders", "id", second.get("id")).get("rushTime") != null);
         assertEquals(null, server.store.find("orders", "id", first.get("id")).get("rushTime"));

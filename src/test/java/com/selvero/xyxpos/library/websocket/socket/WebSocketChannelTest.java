@@ -3,9 +3,6 @@ package com.selvero.xyxpos.library.websocket.socket;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -57,12 +53,7 @@ public class WebSocketChannelTest {
             socketServer.start();
             ConfigUtil.BASE_WEBSOCKET_URL = "ws://127.0.0.1:" + socketServer.getPort() + "/websocket/";
             // Android's part: the bound services get their binders.
-            TestEnv.bindLoginServices();
-            Application app = RuntimeEnvironment.getApplication();
-            Intent intent = WebSocketService.createIntent(app, ConfigUtil.BASE_WEBSOCKET_URL + LibAppUtils.getSn());
-            WebSocketService service = Robolectric.buildService(WebSocketService.class, intent).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                    new ComponentName(app, WebSocketService.class), service.onBind(intent));
+            TestEnv.bindLoginServices(ConfigUtil.BASE_WEBSOCKET_URL + LibAppUtils.getSn());
 
             // Signing in opens the channel.
             LoginActivity login = TestEnv.activated(Robolectric.buildActivity(LoginActivity.class).setup().get(), 1);
