@@ -190,6 +190,7 @@ public final class TestEnv {
      * store configuration with the logged-in employee, all taken from the server stand-in's data.
      */
     public static void behindActivation(int deviceType, String account) {
+        ShadowSettings.setCanDrawOverlays(true); // granted on the permission screen before the login
         JSONObject shop = server.store.shop();
         long shopId = shop.getLongValue("shopId");
         SpUtil.getInstance().setShopId(shopId);

@@ -85,6 +85,7 @@ public class PresentationManagerSingleton {
                 Intent intent = new Intent();
                 BaseApplication.hideNav(false);
                 intent.setAction(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BaseApplication.baseApplication.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,12 +1,15 @@
 package com.selvero.xyxpos.library.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.hardware.display.DisplayManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +52,7 @@ public class CustomerDisplayTest {
     public void theSecondScreenShowsEachViewInTurnAndFallsBackToTheBackground() throws Exception {
         TestEnv.start();
         TestEnv.behindActivation(1, "alice");
+        ShadowSettings.setCanDrawOverlays(false); // this terminal may not draw over other apps
         Application app = RuntimeEnvironment.getApplication();
         int id = ShadowDisplayManager.addDisplay("w1024dp-h600dp", Display.TYPE_EXTERNAL);
         shadowOf(app.getSystemService(DisplayManager.class).getDisplay(id)).setFlags(Display.FLAG_PRESENTATION);
@@ -62,6 +67,12 @@ public class CustomerDisplayTest {
         }
         CashierPresentation screen = (CashierPresentation) ShadowDialog.getLatestDialog();
         assertEquals(id, screen.getDisplay().getDisplayId());
+        // So the app has opened the screen where that permission is given.
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedActivity();
+        } while (started != null && !Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(started.getAction()));
+        assertNotNull(started);
         container = screen.findViewById(R.id.show_some);
         // The main screen shows the background on the customer display.
         Robolectric.buildActivity(PosNewMainActivity.class).setup();

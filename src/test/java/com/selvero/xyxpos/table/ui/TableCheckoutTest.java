@@ -46,7 +46,6 @@ public class TableCheckoutTest {
     public void setUp() throws Exception {
         server = TestEnv.start();
         TestEnv.behindActivation(2, "bob");
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     }
 
     @Test

@@ -44,8 +44,6 @@ public class TableFlowTest {
     public void setUp() throws Exception {
         server = TestEnv.start();
         TestEnv.behindActivation(2, "bob");
-        // Granted on the permission screen before login.
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     }
 
     @Test

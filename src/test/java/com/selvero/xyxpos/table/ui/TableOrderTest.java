@@ -42,7 +42,6 @@ public class TableOrderTest {
     public void setUp() throws Exception {
         server = TestEnv.start();
         TestEnv.behindActivation(2, "bob");
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         PrintManager.getInstance().addPrintRequestCallback(recorder(prints));
     }
 
