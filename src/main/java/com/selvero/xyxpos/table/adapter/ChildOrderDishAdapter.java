@@ -52,16 +52,14 @@ public class ChildOrderDishAdapter extends BaseQuickAdapter<UploadBean, BaseView
         counterView.setStep(1);
         counterView.setCurrentValue(item.getQuantity());
         counterView.setOnValueChangedListener(null);
-        // The real listener is reachable only through the wrapper's weak reference. Once it is
-        // collected, counter changes are no longer reported.
-        counterView.setOnValueChangedListener(new WeakOnValueChangeListener(new NumberCounterView.OnValueChangeListener() {
+        counterView.setOnValueChangedListener(new NumberCounterView.OnValueChangeListener() {
             @Override
             public void onValueChanged(int value) {
                 // Sends the checkbox's current state, so a count change on an unchecked row also
                 // reaches the goods listener, with isSelected false.
                 mOnGoodsSelectedChangedListener.onGoodsSelectedChanged(cbDish.isChecked(), item, value);
             }
-        }));
+        });
         cbDish.setOnCheckedChangeListener(null);
         cbDish.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -452,6 +452,7 @@ public class TableCheckoutTest {
             }
         }
         TestEnv.click(row.findViewById(R.id.cb_dish));
+        System.gc(); // a collection between showing the row and counting must not lose the count
         for (int i = 0; i < fewer; i++) {
             TestEnv.click(row.findViewById(com.selvero.xyxpos.library.R.id.decreaseButton));
         }
