@@ -446,6 +446,12 @@ public class Reader {
 			}
 		}
 		Debug.recErrString((byte)4,Debug._LINE_());
+		if(this.commands==null){
+			this.commands = new CommandSender();
+		}
+		if(this.atr==null){
+			this.atr = new AtrHolder();
+		}
 		//---------------------- card initialize ---------------------------		
 		if(this.isDeviceSet()){				
 			this.initializer = new CardInitializer(this.device);	
