@@ -149,7 +149,6 @@ public class SmartCardManager {
      */
     public int init(Context context,int mode) throws SmartPosException {
         int ret;
-        mCardMode = mode;
 
         // initFlag is static, so every SmartCardManager in the process shares it. Once any
         // instance is initialised, init on any instance throws SCR_ERR_ALREADY_INIT until deinit
@@ -160,6 +159,7 @@ public class SmartCardManager {
             // the caller through SmartPosException.
             throw new SmartPosException(SCR_ERR_ALREADY_INIT);
         }
+        mCardMode = mode;
 
         String ver="brisato ver:v1.0.27.0";
         Log.d(TAG,ver);
@@ -303,9 +303,12 @@ public class SmartCardManager {
                         break;
                 }
             } while (ret == SCR_ERR_CODE_CMD_BUSY);
-
-            // The hardware interface is closed only after the reader, and it is nulled so a
-            // repeated deinit does not close it again.
+        } catch (Exception e) {
+            Log.d(TAG,"deinit err:" + e.getMessage());
+        }
+        try {
+            // The hardware interface is closed after the reader, even when closing the reader
+            // threw, and it is nulled so a repeated deinit does not close it again.
             if (mHwIf != null) {
                 mHwIf.Close();
                 mHwIf = null;
@@ -313,6 +316,14 @@ public class SmartCardManager {
         } catch (Exception e) {
             Log.d(TAG,"deinit err:" + e.getMessage());
         }
+        mISO7816Reader = null;
+        mAT24CReader = null;
+        mSLE4428Reader = null;
+        mSLE4442Reader = null;
+        mAT88SC1608Reader = null;
+        mAT45D01Reader = null;
+        mSLE6636Reader = null;
+        mAT88SC102Reader = null;
         // The flag is cleared even when closing threw, so init can be called again afterwards.
         initFlag=false;
     }
@@ -331,6 +342,7 @@ public class SmartCardManager {
         if(slot<0||slot>1) {
             throw new SmartPosException(SCR_ERR_PARAM);
         }
+        int ret = SCR_ERR_CODE_NOT_INITIALIZED;
         try {
             switch (mCardMode) {
                 case SCR_MODE_ISO7816:
@@ -338,39 +350,42 @@ public class SmartCardManager {
                 // through the ISO7816 reader.
                 default:
                     mISO7816Reader.setSlot((byte) slot);
-                    mISO7816Reader.open();
+                    ret = mISO7816Reader.open();
                     break;
                 case SCR_MODE_AT24C:
                     mAT24CReader.setSlot((byte) slot);
-                    mAT24CReader.open();
+                    ret = mAT24CReader.open();
                     break;
                 case SCR_MODE_SLE4428:
                     mSLE4428Reader.setSlot((byte) slot);
-                    mSLE4428Reader.open();
+                    ret = mSLE4428Reader.open();
                     break;
                 case SCR_MODE_SLE4442:
                     mSLE4442Reader.setSlot((byte) slot);
-                    mSLE4442Reader.open();
+                    ret = mSLE4442Reader.open();
                     break;
                 case SCR_MODE_AT88SC1608:
                     mAT88SC1608Reader.setSlot((byte) slot);
-                    mAT88SC1608Reader.open();
+                    ret = mAT88SC1608Reader.open();
                     break;
                 case SCR_MODE_AT45D041:
                     mAT45D01Reader.setSlot((byte) slot);
-                    mAT45D01Reader.open();
+                    ret = mAT45D01Reader.open();
                     break;
                 case SCR_MODE_SLE6636:
                     mSLE6636Reader.setSlot((byte) slot);
-                    mSLE6636Reader.open();
+                    ret = mSLE6636Reader.open();
                     break;
                 case SCR_MODE_AT88SC102:
                     mAT88SC102Reader.setSlot((byte) slot);
-                    mAT88SC102Reader.open();
+                    ret = mAT88SC102Reader.open();
                     break;
             }
         } catch (NullPointerException e) {
             Log.d(TAG,"selectSlot err:" + e.getMessage());
+        }
+        if (ret != SCR_ERR_CODE_SUCCESSFUL) {
+            throw new SmartPosException(ret);
         }
     }
 

@@ -55,6 +55,19 @@ public class SmartCardManagerTest {
         assertEquals(SmartCardManager.SCR_ERR_NO_INIT, assertThrows(SmartPosException.class, manager::powerOn).getErrorCode());
     }
 
+    @Test
+    public void aRefusedSecondInitInAnotherModeKeepsTheModeInUse() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(reader(0x9522), true);
+        manager.init(app);
+        assertEquals(SmartCardManager.SCR_ERR_ALREADY_INIT,
+                assertThrows(SmartPosException.class, () -> manager.init(app, SmartCardManager.SCR_MODE_AT24C)).getErrorCode());
+        // The first init's mode still holds: the slot opens and a command reaches the card reader.
+        manager.selectSlot(0);
+        assertEquals(SmartCardManager.SCR_ERR_CODE_NO_CARD,
+                assertThrows(SmartPosException.class, () -> manager.sendAPDU(new byte[]{0x00, (byte) 0xA4, 0x04, 0x00})).getErrorCode());
+    }
+
     /** An Alcor CCID card reader as it enumerates (vendor 0x058F). */
     private static UsbDevice reader(int productId) {
         UsbInterface ccid = new UsbInterface(0, 0, "CCID", UsbConstants.USB_CLASS_CSCID, 0, 0);
