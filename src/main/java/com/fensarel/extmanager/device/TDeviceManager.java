@@ -101,7 +101,10 @@ public class TDeviceManager {
     public String getTopPackage() {
         String topPkg = "";
         try {
-            topPkg = getService().getTopPackage();
+            IDevicesManager service = getService();
+            if (service != null) {
+                topPkg = service.getTopPackage();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -114,7 +117,10 @@ public class TDeviceManager {
     public String getTopActivity() {
         String topActivity = "";
         try {
-            topActivity = getService().getTopActivity();
+            IDevicesManager service = getService();
+            if (service != null) {
+                topActivity = service.getTopActivity();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -128,7 +134,10 @@ public class TDeviceManager {
     public boolean screenShot(String path, int x, int y, int screenW, int screenH, int targetW, int targetH) {
         boolean result = false;
         try {
-            result = getService().screenShot(path, x, y, screenW, screenH, targetW, targetH);
+            IDevicesManager service = getService();
+            if (service != null) {
+                result = service.screenShot(path, x, y, screenW, screenH, targetW, targetH);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -141,7 +150,10 @@ public class TDeviceManager {
      */
     public void setBacklight(int brightness) {
         try {
-            getService().setBacklight(brightness);
+            IDevicesManager service = getService();
+            if (service != null) {
+                service.setBacklight(brightness);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -155,7 +167,10 @@ public class TDeviceManager {
     public int replaceBootLogoAnimation(String patch, String bootPath) {
         int result = -1;
         try {
-            result = getService().replaceBootLogoAnimation(patch, bootPath);
+            IDevicesManager service = getService();
+            if (service != null) {
+                result = service.replaceBootLogoAnimation(patch, bootPath);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -174,8 +189,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultProjectId = mTDeviceManagerProxy.getProjectId();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultProjectId = proxy.getProjectId();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -194,8 +210,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultSn = mTDeviceManagerProxy.getSn();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultSn = proxy.getSn();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -209,8 +226,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultUuId = mTDeviceManagerProxy.getUuId();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultUuId = proxy.getUuId();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -224,8 +242,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultDeviceName = mTDeviceManagerProxy.getDeviceName();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultDeviceName = proxy.getDeviceName();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -238,8 +257,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setDeviceName(deviceName);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setDeviceName(deviceName);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -253,8 +273,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultSSid = mTDeviceManagerProxy.getHotspotSSid();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultSSid = proxy.getHotspotSSid();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -268,8 +289,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultPwd = mTDeviceManagerProxy.getHotspotPwd();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultPwd = proxy.getHotspotPwd();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -283,8 +305,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultProjCode = mTDeviceManagerProxy.getProjectionScreenCode();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultProjCode = proxy.getProjectionScreenCode();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -298,8 +321,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultWeatherCode = mTDeviceManagerProxy.getWeather();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultWeatherCode = proxy.getWeather();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -312,8 +336,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setScreenOn();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setScreenOn();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -325,8 +350,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setScreenOff();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setScreenOff();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -343,8 +369,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                status = mTDeviceManagerProxy.getScreenStatus();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                status = proxy.getScreenStatus();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -366,11 +393,12 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
                 // Each call wraps the local listener in a new callback stub, and the service sees
                 // only that stub. Unregistering therefore goes by package name, not by listener.
                 // The callback arrives on a binder thread, not the main thread.
-                mTDeviceManagerProxy.registerScreenStatusChargeListener(packageName, new IScreenStatusCallback.Stub() {
+                proxy.registerScreenStatusChargeListener(packageName, new IScreenStatusCallback.Stub() {
 
                     @Override
                     public void screenStatusListener(boolean status) throws RemoteException {
@@ -401,8 +429,9 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.unregisterScreenStatusChargeListener(packageName);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.unregisterScreenStatusChargeListener(packageName);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -416,8 +445,9 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.openSettings();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.openSettings();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -432,8 +462,9 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.openWhiteboard();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.openWhiteboard();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -448,9 +479,10 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
                 Log.d(TAG, "openFileManager:the path is "+path);
-                mTDeviceManagerProxy.openFileManager(path);
+                proxy.openFileManager(path);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -465,8 +497,9 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.openProjectionScreen();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.openProjectionScreen();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -480,8 +513,9 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.openMoreApp();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.openMoreApp();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -495,8 +529,9 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.openWelcomePage();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.openWelcomePage();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -509,8 +544,9 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.openHomePage();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.openHomePage();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -523,9 +559,10 @@ public class TDeviceManager {
                 getService();
             }
 
-            if (mTDeviceManagerProxy != null) {
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
                 Log.d(TAG, "openClearAPP:the isAutoClear is "+isAutoClear);
-                mTDeviceManagerProxy.openClearAPP(isAutoClear);
+                proxy.openClearAPP(isAutoClear);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -543,8 +580,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultDeviceType = mTDeviceManagerProxy.getDeviceType();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultDeviceType = proxy.getDeviceType();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -558,8 +596,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultNtpService = mTDeviceManagerProxy.getNTPService();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultNtpService = proxy.getNTPService();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -576,8 +615,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultNtpService = mTDeviceManagerProxy.setNTPService(service);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultNtpService = proxy.setNTPService(service);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -594,8 +634,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultADBStatus = mTDeviceManagerProxy.isADBEnable();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultADBStatus = proxy.isADBEnable();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -608,8 +649,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setADBEnable(status);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setADBEnable(status);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -624,8 +666,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setDay(year, month, day);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setDay(year, month, day);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -640,8 +683,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setTime(hour, minu);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setTime(hour, minu);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -653,8 +697,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.set24HourFormat(open);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.set24HourFormat(open);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -671,8 +716,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                flag = mTDeviceManagerProxy.is24HourFormat();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                flag = proxy.is24HourFormat();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -689,8 +735,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                flag = mTDeviceManagerProxy.isAutoTime();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                flag = proxy.isAutoTime();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -703,8 +750,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setAutoTime(auto);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setAutoTime(auto);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -720,8 +768,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                TimeZoneCode = mTDeviceManagerProxy.getCurrentTimeZone();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                TimeZoneCode = proxy.getCurrentTimeZone();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -734,8 +783,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setTimeZone(s);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setTimeZone(s);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -748,8 +798,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultTimeType = mTDeviceManagerProxy.getTimeType();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultTimeType = proxy.getTimeType();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -762,8 +813,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setTimeType(timeType);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setTimeType(timeType);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -779,8 +831,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                status = mTDeviceManagerProxy.isUsbEnable();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                status = proxy.isUsbEnable();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -793,8 +846,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setUsbEnable(status);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setUsbEnable(status);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -810,8 +864,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mac = mTDeviceManagerProxy.getMac();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                mac = proxy.getMac();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -825,8 +880,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                SystemVersion = mTDeviceManagerProxy.getSystemVersion();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                SystemVersion = proxy.getSystemVersion();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -843,8 +899,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setVolume(level);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setVolume(level);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -856,8 +913,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setBootApp(bootApkInfo);
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setBootApp(bootApkInfo);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -873,8 +931,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                packaginName = mTDeviceManagerProxy.getBootApp();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                packaginName = proxy.getBootApp();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -893,8 +952,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultForSystemSpace = mTDeviceManagerProxy.getSystemSpace();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultForSystemSpace = proxy.getSystemSpace();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -908,8 +968,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultForUsedSpace = mTDeviceManagerProxy.getUsedSpace();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultForUsedSpace = proxy.getUsedSpace();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -923,8 +984,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                resultForSurplusSpace = mTDeviceManagerProxy.getSurplusSpace();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                resultForSurplusSpace = proxy.getSurplusSpace();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -938,8 +1000,9 @@ public class TDeviceManager {
             if (mTDeviceManagerProxy == null){
                 getService();
             }
-            if (mTDeviceManagerProxy != null) {
-                mTDeviceManagerProxy.setLogVLevel();
+            IDevicesManager proxy = mTDeviceManagerProxy;
+            if (proxy != null) {
+                proxy.setLogVLevel();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
