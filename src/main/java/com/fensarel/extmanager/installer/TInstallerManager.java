@@ -82,10 +82,17 @@ public class TInstallerManager {
             }
             return;
         }
+        IInstallerManager service = getService();
+        if (service == null) {
+            if (packageStatusListener != null) {
+                packageStatusListener.result(false);
+            }
+            return;
+        }
         try {
             // The remote side calls this stub back, so result may run on a binder thread rather
             // than the main thread.
-            getService().installSilentApp(path, new IPackageStatusCallback.Stub() {
+            service.installSilentApp(path, new IPackageStatusCallback.Stub() {
                 @Override
                 public void result(boolean success) throws RemoteException {
                     if (packageStatusListener != null) {
@@ -94,8 +101,11 @@ public class TInstallerManager {
                 }
             });
         } catch (RemoteException e) {
-            // A RemoteException is only printed, and the listener is never told of the failure.
+            // A RemoteException is printed and reported to the listener as failure.
             e.printStackTrace();
+            if (packageStatusListener != null) {
+                packageStatusListener.result(false);
+            }
         }
     }
 }
