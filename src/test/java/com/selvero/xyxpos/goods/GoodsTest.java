@@ -236,6 +236,27 @@ public class GoodsTest {
                 .getGsInventoryCount());
     }
 
+    @Test
+    public void aSpecificationLimitTurnedOffAndOnCountsOnFromTheRestoredStock() {
+        openGoods();
+        chip("Drinks");
+        TestEnv.click(row("Iced tea").findViewById(R.id.tv_on_inventory));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View large = rowOf(dialog.findViewById(R.id.rv_multi), R.id.tv_gs_name, "Large");
+        View add = large.findViewById(com.selvero.xyxpos.library.R.id.iv__count_add);
+        TestEnv.click(add);
+        assertEquals("11", text(large, com.selvero.xyxpos.library.R.id.tv_count));
+        // Off, then on again: the stock the row was opened with (10) comes back, on screen too.
+        TestEnv.click(large.findViewById(R.id.sb_set_inventory));
+        TestEnv.click(large.findViewById(R.id.sb_set_inventory));
+        assertEquals("10", text(large, com.selvero.xyxpos.library.R.id.tv_count));
+        TestEnv.click(add);
+        TestEnv.click(dialog.findViewById(R.id.tv_multi_inventory_ensure));
+        TestEnv.waitUntil(() -> !dialog.isShowing());
+        assertEquals(11, server.store.find("goods", "goodsId", 201).getJSONArray("goodsSpecifications")
+                .getJSONObject(1).getIntValue("gsInventoryCount"));
+    }
+
     // ---- helpers
 
     /** Starts what login leaves running (the goods service), the main screen, and taps its goods card. */

@@ -96,6 +96,10 @@ public class InventoryAdapter extends BaseQuickAdapter<GoodsSpecificationBean, B
                 // bound with 5, off gives -1, on again gives 5.
                 item.setGsInventoryCount(isChecked ? (currentInventory == -1 ? 0 : currentInventory) : -1);
                 judgeNeedInputToChangeMap(item);
+                if (isChecked) {
+                    countView.setCurrentCount(item.getGsInventoryCount());
+                    countView.initData();
+                }
 
                 countView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 tvMaxInventory.setVisibility(isChecked ? View.GONE : View.VISIBLE);
