@@ -24,7 +24,7 @@ public class GoodsHttpUtil {
     public static Observable<BaseEntity<List<GoodsCategoryBean>>> getGoodsTypeList() {
         // These values go out as query parameters rather than as a JSON body.
         HashMap<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("shopId", 7);
+        paramsMap.put("shopId", BaseApplication.baseApplication.getShopId());
         paramsMap.put("level", 1);
         return RetrofitFactory.create(GoodsFunction.class)
                 .getCategoryList(paramsMap)
