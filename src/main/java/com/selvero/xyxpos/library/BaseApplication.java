@@ -517,7 +517,13 @@ public class BaseApplication extends Application implements Application.Activity
                             Intent intent = new Intent(
                                     // 直接跳转到网络设置界面
                                     Settings.ACTION_AIRPLANE_MODE_SETTINGS);
-                            baseApplication.getLastActivity().startActivity(intent);
+                            Activity lastActivity = baseApplication.getLastActivity();
+                            if (lastActivity != null) {
+                                lastActivity.startActivity(intent);
+                            } else {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                baseApplication.startActivity(intent);
+                            }
                             // Sends the "show" command so the system bars are available while the
                             // user is in the settings screen.
                             hideNav(false);
