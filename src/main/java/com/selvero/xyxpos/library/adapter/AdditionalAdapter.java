@@ -35,6 +35,11 @@ public class AdditionalAdapter extends BaseQuickAdapter<AdditionalFeeReportBean,
         int itemPosition = getItemPosition(item);
         helper.setText(R.id.tv_additional_name, item.additionalName);
         EditText et = helper.getView(R.id.et_additional_fee);
+        Object oldWatcher = et.getTag(R.id.et_additional_fee);
+        if (oldWatcher instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) oldWatcher);
+            et.setTag(R.id.et_additional_fee, null);
+        }
         DecimalDigitsInputFilter.setDecimalFilter(et, 10, 3);
         // 5: 手动输入金额的附加费
         if (item.paymentType == 5) {
@@ -43,7 +48,7 @@ public class AdditionalAdapter extends BaseQuickAdapter<AdditionalFeeReportBean,
             // Amounts are held in 1/10000 units, so 25000 shows as "2.5". A zero amount leaves the
             // field blank.
             helper.setText(R.id.et_additional_fee, item.additionalAmount == 0 ? "" : String.valueOf(item.additionalAmount / 10000D));
-            et.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,7 +71,9 @@ public class AdditionalAdapter extends BaseQuickAdapter<AdditionalFeeReportBean,
                     }
 
                 }
-            });
+            };
+            et.addTextChangedListener(watcher);
+            et.setTag(R.id.et_additional_fee, watcher);
         } else {
             // Non-manual fees are shown as read-only text in the same 1/10000 scale.
             helper.getView(R.id.tv_additional_fee).setVisibility(View.VISIBLE);
