@@ -28,6 +28,8 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseViewHold
         // The check mark marks the language whose type matches the one stored in SpUtil.
         if (item.languageType.getValue() == SpUtil.getInstance().getLanguageType()) {
             helper.getView(R.id.iv_select).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.iv_select).setVisibility(View.GONE);
         }
         helper.getView(R.id.item_list).setOnClickListener(onClickListener);
         helper.getView(R.id.item_list).setTag(item);
