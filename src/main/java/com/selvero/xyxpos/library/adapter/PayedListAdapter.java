@@ -38,6 +38,9 @@ public class PayedListAdapter extends BaseQuickAdapter<PayedListBean, BaseViewHo
             revokeView.setOnClickListener(onClickListener);
             revokeView.setTag(item);
 
+        } else {
+            revokeView.setOnClickListener(null);
+            revokeView.setTag(null);
         }
     }
 }
