@@ -430,10 +430,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportActivi
      * @param text
      */
     public void changeLoggingMessage(String text) {
-        // A new dialog is built on the base context and shown. An existing dialog that is hidden
+        // A new dialog is built on this activity and shown. An existing dialog that is hidden
         // keeps its old text and stays hidden.
         if (loggingDialog == null) {
-            loggingDialog = new LoggingDialog(getBaseContext());
+            loggingDialog = new LoggingDialog(this);
             loggingDialog.setText(text);
             loggingDialog.show();
         } else if (loggingDialog.isShowing()) {
@@ -448,7 +448,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportActivi
      */
     public void showLoggingDialog(String text) {
         // Shares the same loggingDialog field with changeLoggingMessage, so whichever runs first
-        // decides which context it uses.
+        // creates it.
         if (loggingDialog == null) {
             loggingDialog = new LoggingDialog(this);
         }
