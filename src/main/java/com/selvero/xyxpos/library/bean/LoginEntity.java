@@ -57,7 +57,7 @@ public class LoginEntity implements Serializable {
      * gives a string resource. Object getters return null when unset, but getOtherPayList never
      * does. Unset boolean flags read as false.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String cashier_id;
         private String name;
         private String auto_add_goods;
@@ -323,7 +323,7 @@ public class LoginEntity implements Serializable {
          * Every value here is a string, including the rate and price fields. Each reads as "" when
          * null, so number parsing must allow for "". use_sub_card_code has no setter.
          */
-        public static class MerchantConfigBean {
+        public static class MerchantConfigBean implements Serializable {
 
             private String marketing_methods;
             private String other_pay;
@@ -390,7 +390,7 @@ public class LoginEntity implements Serializable {
          * Permissions and limits. Unset int and boolean fields read as 0 and false, and the two
          * double limits as 0.0. The four string fields read as "" when null and have no setters.
          */
-        public static class AuthBean {
+        public static class AuthBean implements Serializable {
 
             private int store_operation_vip;
             private int add_goods_jurisdiction;
@@ -553,7 +553,7 @@ public class LoginEntity implements Serializable {
          * Every getter returns "" for null, so an unset ip or client reads as an empty string
          * rather than null.
          */
-        public static class WebSocketBean {
+        public static class WebSocketBean implements Serializable {
             private String ip;
             private String client;
             private String intranet_client;
@@ -595,7 +595,7 @@ public class LoginEntity implements Serializable {
         /**
          * One extra payment entry; neither id nor name ever reads as null.
          */
-        public static class OtherPayListBean {
+        public static class OtherPayListBean implements Serializable {
 
             private String id;
             private String name;
