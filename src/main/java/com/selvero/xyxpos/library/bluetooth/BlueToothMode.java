@@ -28,8 +28,8 @@ public class BlueToothMode {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // Acts only when the mode differs. This keeps the receiver from reacting again to the
         // change it just caused.
-        if (adapter.getScanMode() != BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE) {
-            setMode(adapter, BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE);
+        if (adapter.getScanMode() != mode) {
+            setMode(adapter, mode);
         }
     }
 
