@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 public class BlueToothUtil {
     public static final String TAG = "BlueToothUtil";
 
-    static BlueToothUtil blueToothUtil;
+    static volatile BlueToothUtil blueToothUtil;
 
     /**
      * Creates the single instance on first call. Later calls return that same instance.
@@ -138,6 +138,7 @@ public class BlueToothUtil {
         // Actions registered here but not matched in enableStatusReceiver have no effect.
         IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         intentFilter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+        intentFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         intentFilter.addAction(BluetoothA2dp.ACTION_PLAYING_STATE_CHANGED);
         intentFilter.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
         BaseApplication.baseApplication.registerReceiver(enableStatusReceiver, intentFilter);
