@@ -37,4 +37,10 @@ public class PackageBluetoothBean {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        String address = bluetoothDevice.getAddress();
+        return address == null ? 0 : address.hashCode();
+    }
 }
