@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 public class DialogChangeInitCash extends BaseViewBindingDialog<DialogChangeCashBinding> implements View.OnClickListener {
     private OnCashChanged onCashChanged;
     /**
-     * Entered amount scaled by 10000, e.g. "12.5" → 125000. The cast drops any fraction left after
+     * Entered amount scaled by 10000, e.g. "12.5" → 125000. Rounded to the nearest unit after
      * scaling.
      */
     private long changedAmount;
@@ -51,7 +51,11 @@ public class DialogChangeInitCash extends BaseViewBindingDialog<DialogChangeCash
                 // Empty text is skipped, so clearing the field keeps the last parsed amount. The
                 // empty check in onClick is what stops a stale value being sent.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    changedAmount = (long) (Double.parseDouble(s.toString()) * 10000.0);
+                    try {
+                        changedAmount = Math.round(Double.parseDouble(s.toString()) * 10000.0);
+                    } catch (NumberFormatException e) {
+                        changedAmount = 0;
+                    }
                 }
             }
 
