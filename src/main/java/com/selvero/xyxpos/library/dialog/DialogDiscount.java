@@ -80,8 +80,8 @@ public class DialogDiscount extends BaseViewBindingDialog<DialogDiscountBinding>
                     // without recalculating.
                     if (!input.matches("^\\d+(\\.\\d{0,2})?$")) {
                         if (!input.contains(".")) return;
-                        String[] parts = input.split("\\.");
-                        String integerPart = parts[0];
+                        String[] parts = input.split("\\.", -1);
+                        String integerPart = parts[0].isEmpty() ? "0" : parts[0];
                         String decimalPart = parts[1].length() > 2 ? parts[1].substring(0, 2) : parts[1];
                         input = integerPart + "." + decimalPart;
                         // Replacing the Editable inside afterTextChanged runs this watcher again
@@ -113,6 +113,10 @@ public class DialogDiscount extends BaseViewBindingDialog<DialogDiscountBinding>
                         changeAmount = change * 10000.0;
                     } else if (discountFormat == 2) {
                         int discount = Integer.parseInt(s.toString());
+                        if (discount > 100) {
+                            discount = 100;
+                            s.replace(0, s.length(), "100");
+                        }
                         // The percentage is the share taken off, e.g. foreAmount 500000 at 20 →
                         // changeAmount 100000, afterAmount 400000.
                         changeAmount = foreAmount * discount / 100.0;
