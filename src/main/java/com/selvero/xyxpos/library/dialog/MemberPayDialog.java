@@ -148,8 +148,8 @@ public class MemberPayDialog extends BaseViewBindingDialog<DialogMemberPayBindin
                         long maxAllowedBalance = Math.min(selectMember.getBalance(), needPayAmount);
 
                         if (enterValue.compareTo(new BigDecimal(maxAllowedBalance)) > 0) {
-                            String maxStr = String.format(Locale.US, "%.2f", new BigDecimal(maxAllowedBalance).divide(maxAllowedValue, 2, RoundingMode.HALF_UP));
-                            // The cap is written back rounded HALF_UP to two decimals. This edit
+                            String maxStr = String.format(Locale.US, "%.2f", new BigDecimal(maxAllowedBalance).divide(maxAllowedValue, 2, RoundingMode.DOWN));
+                            // The cap is written back rounded DOWN to two decimals. This edit
                             // runs while the guard is set, so it is not checked again.
                             s.clear();
                             s.append(maxStr);
@@ -373,7 +373,7 @@ public class MemberPayDialog extends BaseViewBindingDialog<DialogMemberPayBindin
         if (memberName.matches("[\u4e00-\u9fa5]+")) {
             tvMemberHeader.setText(memberName.substring(0, 1));
         } else {
-            int len = memberName.length() >= 2 ? 2 : 1;
+            int len = Math.min(2, memberName.length());
             tvMemberHeader.setText(memberName.substring(0, len));
         }
         tvMemberHeader.setBackground(gradientDrawable);
