@@ -88,7 +88,9 @@ public class PayQRDialog extends BaseViewBindingDialog<DialogWxQrBinding> implem
             if (TextUtils.equals(payCodeBean.getPayType(), "org_pay_cashlez_cdcp")) {
                 return;
             } else {
-                getBinding().ivQr.getAnimation().cancel();
+                if (getBinding().ivQr.getAnimation() != null) {
+                    getBinding().ivQr.getAnimation().cancel();
+                }
                 AnimationUtil.stopAnimation(getBinding().ivQr);
                 // The QR is rendered at the dp_160 size; a null bitmap shows the load-failed icon
                 // instead.
@@ -275,6 +277,8 @@ public class PayQRDialog extends BaseViewBindingDialog<DialogWxQrBinding> implem
                             } else {
                                 super.onFailure(e, isNetWorkError);
                             }
+                        } else {
+                            super.onFailure(e, isNetWorkError);
                         }
                     }
                 });
