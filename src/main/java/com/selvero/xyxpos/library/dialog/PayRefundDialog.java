@@ -129,6 +129,7 @@ public class PayRefundDialog extends BaseViewBindingDialog<DialogWxRefundBinding
                                 @Override
                                 protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                                     super.onFailure(e, isNetWorkError);
+                                    dismissLoggingMessage(false, 0);
                                     SpeakManager.getInstance().dispatchSpeechEvent(
                                             new SpeechEvent(SpeechPayEvent.REFUND_FAILED, payedListBean.getPayName(), orderId, deskName,
                                                     (long) (payedListBean.getTotalAmount() / 10000.0), SpeechTransType.TYPE_PAY));
