@@ -52,7 +52,15 @@ public class ExtraInfoUtil {
     }
 
     public List<MemberPayBean> getMemberById(long memberId) {
-        return mMemberPayMap.get(memberId);
+        List<MemberPayBean> result = new ArrayList<>();
+        for (List<MemberPayBean> list : mMemberPayMap.values()) {
+            for (MemberPayBean memberPayBean : list) {
+                if (memberPayBean.getMemberId() == memberId) {
+                    result.add(memberPayBean);
+                }
+            }
+        }
+        return result.isEmpty() ? null : result;
     }
 
     public BillDiscountDetailBean getDiscountByOrderId(long orderId) {

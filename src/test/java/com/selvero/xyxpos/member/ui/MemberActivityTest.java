@@ -124,6 +124,21 @@ public class MemberActivityTest {
     }
 
     @Test
+    public void aMemberWithAnEmptyNameFromTheBackOfficeIsListedAndItsDetailOpens() {
+        JSONObject blank = newMember("", 0, 0);
+        MemberActivity members = openMembers();
+        search(members, blank.getString("userNo"));
+        TestEnv.waitUntil(() -> rows(members).size() == 1);
+        RecyclerView rv = members.findViewById(R.id.rv_member);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TestEnv.click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_member_detail));
+        Dialog detail = ShadowDialog.getLatestDialog();
+        TestEnv.waitUntil(() -> blank.getString("mobile").equals(text(detail, R.id.tv_member_tel)));
+        assertTrue(detail.isShowing());
+        assertEquals("", text(detail, R.id.tv_member_name));
+    }
+
+    @Test
     public void createAMemberAndCreateThenRecharge() {
         MemberActivity members = openMembers();
         TestEnv.click(members.findViewById(R.id.tv_add_member));
@@ -361,7 +376,7 @@ public class MemberActivityTest {
                 balances.add(row.getMemberBalance());
             }
         }
-        balances.add(ExtraInfoUtil.getInstance().getMemberById(77L).get(0).getMemberBalance());
+        balances.add(ExtraInfoUtil.getInstance().getMemberById(id).get(0).getMemberBalance());
         return balances;
     }
 
