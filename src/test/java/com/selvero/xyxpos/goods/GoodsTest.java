@@ -30,6 +30,7 @@ import com.selvero.xyxpos.library.bean.goods.MdPackageInfoBean;
 import com.selvero.xyxpos.library.goodsmanager.CategoryAndGoodsUtil;
 import com.selvero.xyxpos.library.goodsmanager.GoodsDBUtil;
 import com.selvero.xyxpos.library.service.GoodsUpdateService;
+import com.selvero.xyxpos.login.LoginActivity;
 import com.selvero.xyxpos.pos.activity.PosNewMainActivity;
 
 import org.junit.After;
@@ -166,6 +167,18 @@ public class GoodsTest {
         assertEquals(1, server.store.find("packages", "id", 301).getIntValue("status"));
         assertFalse(onShelf(3).contains("Lunch set"));
         assertTrue(GoodsDBUtil.getOnShelfPackageByCategory(3).isEmpty());
+    }
+
+    @Test
+    public void setMealsComeBackWhenTheIndexIsReloadedFromTheStoredCatalogue() {
+        openGoods();
+        TestEnv.waitUntil(() -> !GoodsDBUtil.getPackageByCategory(3).isEmpty());
+        // A tap on the login screen's shop name reloads the index from the database, as a start and
+        // the offline mode do.
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        screens.add(login);
+        TestEnv.click(login.get().findViewById(com.selvero.xyxpos.login.R.id.tv_shop_name));
+        assertEquals(List.of("Lunch set"), onShelf(3));
     }
 
     @Test

@@ -202,9 +202,7 @@ public class CategoryAndGoodsUtil {
             List<MultiItemEntity> allGoodsAndPackage = new ArrayList<>();
             List<MultiItemEntity> onShelfGoodsAndPackage = new ArrayList<>();
             allGoodsAndPackage.addAll(GoodsDBUtil.getGoodsByCategory(categoryBean.getCategoryId()));
-            if (categoryBean.getCategoryId() == 0) {
-                allGoodsAndPackage.addAll(GoodsDBUtil.getPackageByCategory(categoryBean.getCategoryId()));
-            }
+            allGoodsAndPackage.addAll(GoodsDBUtil.getPackageByCategory(categoryBean.getCategoryId()));
             onShelfGoodsAndPackage.addAll(getOnShelfGoodsAndPackageListFromAll(allGoodsAndPackage));
             mGoodsAndPackageMap.put(categoryBean.getCategoryId(), allGoodsAndPackage);
             mGoodsAndPackageOnShelfMap.put(categoryBean.getCategoryId(), onShelfGoodsAndPackage);
@@ -424,12 +422,16 @@ public class CategoryAndGoodsUtil {
      * 重建所有商品和套餐的映射
      */
     private void rebuildGoodsAndPackageMaps(List<MultiItemEntity> allItems) {
+        Map<Long, List<MultiItemEntity>> newGoodsAndPackageMap = new ConcurrentHashMap<>();
+        Map<Long, List<MultiItemEntity>> newGoodsAndPackageOnShelfMap = new ConcurrentHashMap<>();
+        for (Long key : mGoodsAndPackageMap.keySet()) {
+            newGoodsAndPackageMap.put(key, new ArrayList<>());
+            newGoodsAndPackageOnShelfMap.put(key, new ArrayList<>());
+        }
+
         // 清空现有映射
         mGoodsAndPackageMap.clear();
         mGoodsAndPackageOnShelfMap.clear();
-        
-        Map<Long, List<MultiItemEntity>> newGoodsAndPackageMap = new ConcurrentHashMap<>();
-        Map<Long, List<MultiItemEntity>> newGoodsAndPackageOnShelfMap = new ConcurrentHashMap<>();
         
         // 批量处理所有项目
         for (MultiItemEntity item : allItems) {
@@ -459,9 +461,8 @@ public class CategoryAndGoodsUtil {
             
             // 如果在架，添加到上架映射
             if (isOnShelf) {
-                // Categories with no on-shelf items get no on-shelf entry, so
-                // getOnShelfGoodsAndPackageList returns null for them. Categories left with no
-                // items at all vanish from the full map.
+                // Categories already in the full map keep an entry in both maps, which is empty
+                // when they have no items or nothing on shelf.
                 newGoodsAndPackageOnShelfMap.computeIfAbsent(categoryId, k -> new ArrayList<>()).add(item);
             }
         }
