@@ -24,7 +24,7 @@ public class PasswordDialogManager {
      */
     public void showDialog(Context mContext, ManagerPassWordDialog.OnVerifyListener onVerifyListener,boolean bCanel,boolean bTouchOutside){
         if (mContext == null) return;
-        if (managerPassWordDialog == null) managerPassWordDialog = null;
+        if (managerPassWordDialog != null) managerPassWordDialog.dismiss();
         // A fresh dialog is built on every call with the caller's context, so the cancel and
         // outside-touch flags apply to this call only.
         managerPassWordDialog = new ManagerPassWordDialog(mContext, bCanel,bTouchOutside);
