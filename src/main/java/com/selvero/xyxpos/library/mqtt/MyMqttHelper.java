@@ -183,15 +183,10 @@ public class MyMqttHelper {
                             client.connect(options);
                             Log.d(TAG, "MQTT连接成功");
                             updateMqttStatus(true);
+                            // The message callback is attached before subscribing. Paho
+                            // invokes its methods on its own thread.
+                            client.setCallback(createMqttCallback());
                             subscribeTopic();
-                            // The message callback is attached from the main thread after
-                            // subscribing. Paho still invokes its methods on its own thread.
-                            runOnMainThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    client.setCallback(createMqttCallback());
-                                }
-                            });
                         } catch (MqttException e) {
                             e.printStackTrace();
                             Log.e(TAG, "MQTT连接失败: " + e.getMessage());
@@ -265,7 +260,17 @@ public class MyMqttHelper {
                 // category refresh; other targets are consumed silently.
                 if (TextUtils.equals(topic, formattedSubTopicV2)) {
                     // 如果是V2版本的Topic，解析为ActionBus
-                    ActionBus actionBus = JSON.parseObject(payload,ActionBus.class);
+                    ActionBus actionBus;
+                    try {
+                        actionBus = JSON.parseObject(payload,ActionBus.class);
+                    } catch (Exception e) {
+                        Log.e(TAG, "Failed to parse message to ActionBus: " + payload, e);
+                        return;
+                    }
+                    if (actionBus == null) {
+                        Log.w(TAG, "Received message cannot be parsed to ActionBus: " + payload);
+                        return;
+                    }
                     // Check then mark: each batchNo is handled once, and any repeated delivery
                     // with the same batchNo is skipped.
                     if(CMDBeanBatchNoManager.isBatchNoProcessed(actionBus.getBatchNo())){
@@ -369,7 +374,7 @@ public class MyMqttHelper {
             try {
                 if (client != null && client.isConnected()) {
                     client.disconnect();
-                    isMqttConnected = false;
+                    updateMqttStatus(false);
                     Log.d(TAG, "MQTT disconnected");
                     emitter.onNext(true);
                 }
@@ -439,12 +444,11 @@ public class MyMqttHelper {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         // A publish while not connected is dropped, not queued, and triggers a
-                        // disconnect and a reconnect. Each of these runs on its own io task.
+                        // reconnect, which closes any live connection first on the same io task.
                         if (!result) {
                             Log.w(TAG, "Failed to publish web message, client not connected");
                             // Attempt to reconnect if publish fails due to connection issues
-                            isMqttConnected = false; // Mark as disconnected to trigger reconnect logic
-                            disconnect();
+                            updateMqttStatus(false); // Mark as disconnected to trigger reconnect logic
                             connect();
                         }
                     }
