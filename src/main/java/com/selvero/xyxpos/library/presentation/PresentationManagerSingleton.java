@@ -48,6 +48,7 @@ public class PresentationManagerSingleton {
                 Intent intent = new Intent();
                 BaseApplication.hideNav(false);
                 intent.setAction(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BaseApplication.baseApplication.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -66,6 +67,7 @@ public class PresentationManagerSingleton {
                 if (display.getDisplayId() == Display.DEFAULT_DISPLAY) continue;
                 if (cashierPresentation != null) {
                     // 前面置空已经空过了
+                    cashierPresentation.dismiss();
                     cashierPresentation = null;
                 }
                 cashierPresentation = new CashierPresentation(context, display, owner);
@@ -101,6 +103,9 @@ public class PresentationManagerSingleton {
         Display presentationDisplay = route.getPresentationDisplay();
         if (presentationDisplay == null) {
             return;
+        }
+        if (cashierPresentation != null) {
+            cashierPresentation.dismiss();
         }
         // Created without an owner, so any dismissAfterDestroy call will close it.
         cashierPresentation = new CashierPresentation(BaseApplication.baseApplication, presentationDisplay);
@@ -138,12 +143,10 @@ public class PresentationManagerSingleton {
      */
     public void dismissAfterDestroy(Class<?> owner) {
         if (cashierPresentation != null) {
-            if (cashierPresentation.isShowing()) {
-                // A null owner counts as belonging to every Activity.
-                if (cashierPresentation.getCurrentOwner() == null || cashierPresentation.getCurrentOwner().equals(owner)) {
-                    cashierPresentation.dismiss();
-                    cashierPresentation = null;
-                }
+            // A null owner counts as belonging to every Activity.
+            if (cashierPresentation.getCurrentOwner() == null || cashierPresentation.getCurrentOwner().equals(owner)) {
+                cashierPresentation.dismiss();
+                cashierPresentation = null;
             }
         }
     }
