@@ -84,7 +84,7 @@ public class TableOrderPresentation extends BasePresentation<PresentationTableOr
         if (name.matches("[\u4e00-\u9fa5]+"))
             textView.setText(name.substring(0, 1));
         else
-            textView.setText(name.substring(0, name.length() >= 2 ? 2 : 1));
+            textView.setText(name.substring(0, Math.min(2, name.length())));
         textView.setBackground(drawable);
         getBinding().tvMemberName.setText(name);
         getBinding().tvMemberDetailName.setText(name);
