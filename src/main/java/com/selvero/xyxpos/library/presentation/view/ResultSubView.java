@@ -82,9 +82,9 @@ public class ResultSubView extends BaseContentView {
             // The member number from getDetail is formatted into the string resource.
             tvSuccessNum.setText(StringUtils.getString(R.string.app_show_member_no,data.getDetail()));
         }else if(resultType==ResultType.MEMBER_CHANGE_SUCCESS){
-            // Only the detail text changes here. tvSuccessNum keeps whatever the previous call
-            // set.
+            // Member update has no number to show, so the number line is cleared.
             tvSuccessDetail.setText(StringUtils.getString(R.string.app_update_member_info_success));
+            tvSuccessNum.setText("");
         }else if(resultType==ResultType.MEMBER_PAY_SUCCESS){
             tvSuccessDetail.setText(StringUtils.getString(R.string.app_member_pay_successt));
             tvSuccessNum.setText(StringUtils.getAmountWithCurrency((double)(price)/10000));
