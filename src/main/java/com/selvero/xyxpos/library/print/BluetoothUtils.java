@@ -1,6 +1,7 @@
 package com.selvero.xyxpos.library.print;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -99,12 +100,12 @@ public class BluetoothUtils {
 
 //    根据设备主类别或设备名称判断是否为打印机
     private static boolean isPrinterDevice(BluetoothDevice device){
-        // The major class shifted right 8 bits and masked to 5 bits must equal 1, so 0x0100
-        // passes; otherwise a lowercased name containing "printer" passes. A null device, class or
+        // The major class must be the imaging class, which printers use; otherwise a lowercased
+        // name containing "printer" passes. A null device, class or
         // name throws here and counts as not a printer.
         try{
 //            getMajorDeviceClass 返回 BluetoothClass 的设备主类别。
-            return ((device.getBluetoothClass().getMajorDeviceClass()>>8)&0x1F) == 1 ||
+            return device.getBluetoothClass().getMajorDeviceClass() == BluetoothClass.Device.Major.IMAGING ||
                     device.getName().toLowerCase().contains("printer");
         }catch (Exception e){
             Log.e(TAG,"Error checking device class", e);
