@@ -107,10 +107,10 @@ public class KitchenPrintUtil {
             if (approveStatus != -1&&detailBean.getLotNum() != approveStatus) {
                 continue;
             }
-            // A matching batch with a null or empty item list ends the loop, so no later batch
-            // prints.
+            // A matching batch with a null or empty item list is skipped; later batches still
+            // print.
             if(detailBean.getItem()==null||detailBean.getItem().size()==0){
-                break;
+                continue;
             }
             for (OrderedItemBean itemBean : detailBean.getItem()) {
                 List<PrintBitmapBean> messages = new ArrayList<>();
