@@ -87,7 +87,7 @@ public class OrderPrintUtil {
         StoreConfigBean storeConfigBean = BaseApplication.baseApplication.getStoreConfigBean();
         // Print company shop name / 打印公司Shop名称
         elements.add(StringBufferToImage.createCenterTitleLine(
-                storeConfigBean!=null ?
+                storeConfigBean!=null && storeConfigBean.getStoreAndEmployeeBean() != null ?
                         storeConfigBean.getStoreAndEmployeeBean().getShopName() :
                         activity.getString(R.string.app_print_default_company)));
 
