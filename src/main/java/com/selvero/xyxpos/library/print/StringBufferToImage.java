@@ -303,11 +303,11 @@ public class StringBufferToImage {
             } else {
                 String[] arr = bean.getArrStr();
                 if (rtl) {
-                    // ArrayUtil.reverse works in place on the array returned by getArrStr. Ratios
+                    // ArrayUtil.reverse works on a copy, so the array returned by getArrStr keeps its order. Ratios
                     // and gravities are not reversed here, because createMultiLine already picked
                     // the mirrored RTL defaults. Both must see the same locale or columns and
                     // widths disagree.
-                    ArrayUtil.reverse(arr);
+                    arr = ArrayUtil.reverse(ArrayUtil.clone(arr));
                 }
                 float[] ratios = bean.getPrintWidthRatio();
                 PrintGravityType[] gravities = bean.getGravityTypes();
@@ -440,6 +440,8 @@ public class StringBufferToImage {
                     }
                     // Removes the spacing added after the last wrapped line.
                     currentY -= LINE_SPACING; // 调整多余的间距
+                    // Gap after the row, as counted in the height pass.
+                    currentY += LINE_SPACING;
                 } else {
                     // 单行文本
                     String data = bean.getData();
