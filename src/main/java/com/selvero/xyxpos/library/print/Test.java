@@ -53,6 +53,9 @@ public class Test {
     public static long convertServerTimeToNow(String serverTime) {
         TimeZone timeZone = TimeZone.getDefault();
         long millisDate = convertServerTime(serverTime, DEFAULT_PATTERN);
+        if (millisDate == -1) {
+            return -1;
+        }
         return millisDate + timeZone.getOffset(millisDate);
     }
 
@@ -119,7 +122,7 @@ public class Test {
     private static long getTotalPrice(long price) {
         double costPrice = price / 10000.0;
         costPrice = (double) Math.round(costPrice * 100) / 100; // 四舍五入到两位小数
-        long totalPrice = (long) (costPrice * 10000);
+        long totalPrice = Math.round(costPrice * 10000);
         return totalPrice;
     }
 
@@ -236,7 +239,7 @@ public class Test {
                 fontSize = fontSize + 1;
             }
             if (fontSize > start) {
-                int len = i - 1;
+                int len = i;
                 int lastIndexOf = str.substring(0, len).lastIndexOf(" ");
                 if (lastIndexOf != -1) {
                     len = lastIndexOf;
