@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -71,6 +72,8 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
      * both periodic checks.
      */
     private boolean preparedShutdown = false;
+    /** Set in onDestroy only; pending timers must not reconnect a destroyed service. */
+    private boolean destroyed = false;
 
     // 重连尝试计数器
     private int mqttReconnectAttempts = 0;
@@ -98,7 +101,7 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
      * Static, so registrations outlive any one service instance and must be removed by whoever
      * added them.
      */
-    private static final List<PushStatusListener> pushStatusListeners = new ArrayList<>();
+    private static final List<PushStatusListener> pushStatusListeners = new CopyOnWriteArrayList<>();
 
     public static void addPushStatusListener(PushStatusListener listener) {
         // A listener is added only once and is called straight away on the caller's thread with
@@ -195,7 +198,7 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
      * @param mqttConnected     MQTT连接状态
      * @param aliPushConnected  阿里云推送连接状态
      */
-    private void updatePushStatus(boolean mqttConnected, boolean aliPushConnected) {
+    private synchronized void updatePushStatus(boolean mqttConnected, boolean aliPushConnected) {
         // 缓存旧状态
         boolean oldState = oldMqttStatus || oldAliPushStatus; // 使用两种推送方式的状态
         // 分别更新状态
@@ -280,6 +283,7 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // 移除状态监听
         MyMqttHelper.getInstance().removeMqttStatusListener();
         // 使用统一的断开方法，确保关闭所有连接
@@ -315,7 +319,7 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
      * 
      * @param connected MQTT连接状态
      */
-    private void updateMqttStatus(boolean connected) {
+    private synchronized void updateMqttStatus(boolean connected) {
         // The counter is reset only on a false-to-true edge; repeated true reports leave it alone.
         boolean oldConnected = isMqttConnected;
         isMqttConnected = connected;
@@ -335,7 +339,7 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
      * 
      * @param connected 阿里云推送连接状态
      */
-    private void updateAliPushStatus(boolean connected) {
+    private synchronized void updateAliPushStatus(boolean connected) {
         boolean oldConnected = isAliPushConnected;
         isAliPushConnected = connected;
 
@@ -380,7 +384,9 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
             new Handler(getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    initMqttConnection();
+                    if (!destroyed) {
+                        initMqttConnection();
+                    }
                 }
             }, 5000);
             return;
@@ -450,6 +456,7 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
                                 .observeOn(Schedulers.io())
                                 .filter(tick -> isNetworkAvailable()) // 再次检查网络是否可用
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .filter(tick -> !destroyed) // 服务已销毁则不再重连
                                 .subscribe(new Observer<Long>() {
                                     @Override
                                     public void onSubscribe(@NonNull Disposable d) {
@@ -459,9 +466,7 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
                                     public void onNext(@NonNull Long aLong) {
                                         try {
                                             XLog.i(LOG_TAG + "开始执行MQTT重连...");
-                                            // 先断开现有MQTT连接，确保清理资源
-                                            MyMqttHelper.getInstance().disconnect();
-                                            // 然后重新连接MQTT
+                                            // connect() closes a live connection first, on the same io task
                                             initMqttConnection();
                                         } catch (Exception e) {
                                             XLog.e(LOG_TAG + "MQTT重连失败: " + e.getMessage(), e);
@@ -571,6 +576,7 @@ public class AliMqttPushService extends BaseService implements MyMqttHelper.Mqtt
                                 .observeOn(Schedulers.io())
                                 .filter(tick -> isNetworkAvailable()) // 再次检查网络是否可用
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .filter(tick -> !destroyed) // 服务已销毁则不再重连
                                 .subscribe(new Observer<Long>() {
                                     @Override
                                     public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
