@@ -97,7 +97,7 @@ public class AruzeSpeechService extends BaseService implements CMDManager.CMDCal
                     String dishName = object.getString("dishName");
                     int quantity = object.getInteger("quantity");
                     // 您有一个编号加台A的菜品新奥尔良，退2份，请及时处理
-                    SpeechManager.getInstance().speakText(StringUtils.getString(R.string.speech_kds_refund_dish, getTableByCmd(cmd), dishName));
+                    SpeechManager.getInstance().speakText(StringUtils.getString(R.string.speech_kds_refund_dish, getTableByCmd(cmd), dishName, quantity));
                 }
             } else if (TextUtils.equals(cmdCode, "approveSuccess")) {
                 if (deviceType == 3 || deviceType == 6 || (deviceType == 2 && BaseApplication.baseApplication.getStoreConfigBean().getStoreAndEmployeeBean().getIsAutoAcceptOrder() == 0) ) {
