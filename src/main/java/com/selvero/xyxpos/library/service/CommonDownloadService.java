@@ -72,12 +72,10 @@ public class CommonDownloadService extends BaseService {
     private void startDownloadLogo(String invoiceLogoName, String invoiceLogoUrl) {
         String path = Constants.DEFAULT_DOWNLOAD_LOGO_DIR + invoiceLogoName;
         File logoFile = new File(path);
-        if (logoFile.exists()) {
-            logoFile.delete();
-        }
+        String tmpPath = path + ".tmp";
 
         XLog.i("mDownloadService" + "startDownloadLogo: path = " + invoiceLogoUrl);
-        FileDownloader.getImpl().create(invoiceLogoUrl).setPath(path).setListener(new FileDownloadListener() {
+        FileDownloader.getImpl().create(invoiceLogoUrl).setPath(tmpPath).setListener(new FileDownloadListener() {
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 XLog.i("startDownloadLogo" + "pending: ");
@@ -106,7 +104,12 @@ public class CommonDownloadService extends BaseService {
             @Override
             protected void completed(BaseDownloadTask task) {
                 XLog.i("startDownloadLogo" + "completed: ");
-                SpUtil.getInstance().setInvoiceLogo(path);
+                if (logoFile.exists()) {
+                    logoFile.delete();
+                }
+                if (new File(tmpPath).renameTo(logoFile)) {
+                    SpUtil.getInstance().setInvoiceLogo(path);
+                }
             }
 
 
