@@ -31,6 +31,7 @@ import com.selvero.xyxpos.library.print.quene.PrintQueueManager;
 import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.toast.Toaster;
+import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.http.CommonHttpUtil;
 import com.selvero.xyxpos.printer.R;
 import com.fenravel.smartpos.sdk.SmartPosException;
@@ -408,13 +409,13 @@ public class PrintService extends BaseService implements PrintCallback, PrintMan
         if (throwable instanceof SmartPosException) {
             int errorCode = ((SmartPosException) throwable).getErrorCode();
             if (errorCode == 0x06) {
-                Toaster.show(BaseApplication.baseApplication.getLastActivity().getString(R.string.printer_no_paper));
+                Toaster.show(StringUtils.getString(R.string.printer_no_paper));
             } else {
-                Toaster.show(BaseApplication.baseApplication.getLastActivity().getString(R.string.print_printing_failed));
+                Toaster.show(StringUtils.getString(R.string.print_printing_failed));
             }
         } else {
             Log.e("PrintError", "Unexpected error: ", throwable);
-            Toaster.show(BaseApplication.baseApplication.getLastActivity().getString(R.string.print_printing_failed));
+            Toaster.show(StringUtils.getString(R.string.print_printing_failed));
         }
     }
 
@@ -425,6 +426,7 @@ public class PrintService extends BaseService implements PrintCallback, PrintMan
 
     @Override
     public void onPrintFailure(Throwable throwable) {
+        handleThrowable(throwable);
     }
 
     @Override
