@@ -116,7 +116,7 @@ public class SpeechManager {
      *
      * @param voiceName 语音名称
      */
-    private void initSpeechConfig(String voiceName) {
+    private synchronized void initSpeechConfig(String voiceName) {
         Log.i(TAG, "initSpeechConfig: "+voiceName);
         // Any failure is only logged. If it happens before the new synthesizer is assigned,
         // speechSynthesizer stays null and speakText only logs.
@@ -194,7 +194,15 @@ public class SpeechManager {
                         try {
                             // SpeakText blocks until synthesis ends, which is why this runs on the
                             // I/O scheduler rather than the caller's thread.
-                            SpeechSynthesisResult result = speechSynthesizer.SpeakText(text);
+                            SpeechSynthesizer synthesizer;
+                            synchronized (SpeechManager.this) {
+                                synthesizer = speechSynthesizer;
+                            }
+                            if (synthesizer == null) {
+                                XLog.e("SpeechManagerSpeechSynthesizer 未初始化");
+                                return;
+                            }
+                            SpeechSynthesisResult result = synthesizer.SpeakText(text);
                             handleSynthesisResult(result);
                         } catch (Exception e) {
                             XLog.e("SpeechManager语音合成错误: " + e.getMessage());
@@ -238,7 +246,7 @@ public class SpeechManager {
     /**
      * 释放资源
      */
-    public void release() {
+    public synchronized void release() {
         // 释放 Disposable
         if (speakDispose != null && !speakDispose.isDisposed()) {
             speakDispose.dispose();
