@@ -226,7 +226,7 @@ public class GlideImageLoader {
       }
     } else {
       if( placeHolder != 0 ) {
-        load = with.load( resId );
+        load = with.load( placeHolder );
       } else {
         load = with.load( drawableImg );
       }
