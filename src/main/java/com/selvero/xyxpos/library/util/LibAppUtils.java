@@ -64,14 +64,13 @@ import java.util.Locale;
 public class LibAppUtils {
 
     public static void setStrikeText(TextView value){
-        // setFlags replaces every paint flag, so striking out removes an underline or any other
-        // flag set earlier.
-        value.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the existing paint flags, which are kept.
+        value.getPaint().setFlags(value.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public static void setUnderLineText(TextView value){
-        // This also replaces all paint flags, including any strike-through.
-        value.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the existing paint flags, including any strike-through.
+        value.getPaint().setFlags(value.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
     /**
      * Sets the text size in pixels and optionally enables uniform auto-sizing
