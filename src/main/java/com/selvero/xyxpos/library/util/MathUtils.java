@@ -24,9 +24,9 @@ public final class MathUtils {
     // Rounds to the nearest multiple of 100 (halves round up)
     public static long getReal(long x0) {
 
-        // Integer division truncates toward zero: 149 gives 100, 150 gives 200, -149 gives 0 and
-        // -150 gives -100.
-        return (x0 + 50) / 100 * 100;
+        // Integer division truncates toward zero, so a negative remainder steps the quotient down
+        // by one: 149 gives 100, 150 gives 200, -149 gives -100 and -150 gives -100.
+        return ((x0 + 50) / 100 - ((x0 + 50) % 100 < 0 ? 1 : 0)) * 100;
     }
 
     /**

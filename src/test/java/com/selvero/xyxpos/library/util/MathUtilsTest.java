@@ -10,7 +10,7 @@ public class MathUtilsTest {
     public void amountsRoundToTheNearestHundredWithHalvesUp() {
         assertEquals(100, MathUtils.getReal(149));
         assertEquals(200, MathUtils.getReal(150));
-        assertEquals(0, MathUtils.getReal(-149));
+        assertEquals(-100, MathUtils.getReal(-149));
         assertEquals(-100, MathUtils.getReal(-150));
     }
 }
