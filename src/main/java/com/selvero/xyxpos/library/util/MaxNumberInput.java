@@ -16,10 +16,10 @@ public class MaxNumberInput implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if (!TextUtils.isEmpty(source)) {
 
-            // The new input is checked as if it were appended to the end of the current text.
+            // The new input is checked against the text that would result from the edit.
             // Returning "" rejects the keystroke when the number would exceed maxNumber; returning
             // null keeps deletions as they are.
-            CharSequence text = TextUtils.concat(dest.toString(), source);
+            CharSequence text = TextUtils.concat(dest.subSequence(0, dstart), source.subSequence(start, end), dest.subSequence(dend, dest.length()));
             int value = StringUtils.parseInt(text.toString());
 
             return value > maxNumber ? "" : source;
