@@ -206,7 +206,9 @@ public class MediaPlayerUtil {
             if (resources.contains(res)) {
                 // indexOf keeps this as remove-by-index; remove(res) with an int would treat the
                 // id as an index.
-                resources.remove(resources.indexOf(res));
+                int index = resources.indexOf(res);
+                resources.remove(index);
+                isNeedReplayArray.remove(index);
             }
         }
     }
@@ -338,6 +340,7 @@ public class MediaPlayerUtil {
                 onPlayComplete = null;
             }
             lastPath = null;
+            playAndSetData();
         }
     }
 
