@@ -14,7 +14,7 @@ public class MediaVolumeGrowUp {
     private int step;// 音量调整步长
 
     private int count;// count()调用次数记录
-    private int targetVolume;// 原音量，释放时恢复
+    private int targetVolume = -1;// 原音量，释放时恢复
     private int currentVolume;// 当前音量
     private int maxVolume;// 最大音量
     private int steamType;
