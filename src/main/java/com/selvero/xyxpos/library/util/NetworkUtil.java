@@ -42,13 +42,14 @@ public class NetworkUtil {
     private static String[] getDnsFromCmd() {
 
         List<String> dnsList = new LinkedList<String>();
-        Process process;
+        Process process = null;
+        LineNumberReader lnr = null;
         try {
             // Each getprop output line has the form "[name]: [value]". Lines without "]: [" are
             // skipped.
             process = Runtime.getRuntime().exec("getprop");
             InputStream inputStream = process.getInputStream();
-            LineNumberReader lnr = new LineNumberReader(new InputStreamReader(
+            lnr = new LineNumberReader(new InputStreamReader(
                     inputStream));
             String line;
             while ((line = lnr.readLine()) != null) {
@@ -79,6 +80,16 @@ public class NetworkUtil {
         } catch (Exception ex) {
             // Any exception stops the scan, but addresses collected before it are still returned.
             ex.printStackTrace();
+        } finally {
+            try {
+                if (lnr != null) {
+                    lnr.close();
+                }
+            } catch (IOException e) {
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         // Never returns null; an empty array means nothing was found.
         return dnsList.isEmpty() ? new String[0] : dnsList.toArray(new String[dnsList.size()]);
