@@ -109,7 +109,9 @@ public class PackageUtil {
             int status = extras.getInt(PackageInstaller.EXTRA_STATUS);
             int sessionID = extras.getInt(PackageInstaller.EXTRA_SESSION_ID);
             String packageName = extras.getString(PackageInstaller.EXTRA_OTHER_PACKAGE_NAME);
-            installStatus.put(sessionID,status==PackageInstaller.STATUS_SUCCESS);
+            synchronized (installStatus) {
+                installStatus.put(sessionID,status==PackageInstaller.STATUS_SUCCESS);
+            }
         }
     };
 
@@ -150,18 +152,20 @@ public class PackageUtil {
 
             session = installer.openSession(sessionId);
             // The expected size passed to the session is the file length on disk.
-            OutputStream out = session.openWrite("app_session", 0, apkFile.length());
-            FileInputStream in = new FileInputStream(apkFile);
-            int c;
-            byte[] buffer = new byte[1024 * 100];
-            while ((c = in.read(buffer)) != -1) {
-                out.write(buffer, 0, c);
-            }
+            try (OutputStream out = session.openWrite("app_session", 0, apkFile.length());
+                 FileInputStream in = new FileInputStream(apkFile)) {
+                int c;
+                byte[] buffer = new byte[1024 * 100];
+                while ((c = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, c);
+                }
 
-            // fsync before closing so the written bytes are persisted before commit.
-            session.fsync(out);
-            in.close();
-            out.close();
+                // fsync before closing so the written bytes are persisted before commit.
+                session.fsync(out);
+            } catch (IOException e) {
+                session.close();
+                throw e;
+            }
           register();
 
 
@@ -174,16 +178,19 @@ public class PackageUtil {
             session.close();
             // 等待广播接收器回传安装结果
             while (true){
-                if (installStatus.containsKey(sessionId)){
-                    break;
-                }else {
-                    SystemClock.sleep(100);
+                synchronized (installStatus) {
+                    if (installStatus.containsKey(sessionId)){
+                        break;
+                    }
                 }
+                SystemClock.sleep(100);
             }
 
             // Only IOException is caught; other exceptions from the installer calls propagate to
             // the caller.
-            return  installStatus.get(sessionId);
+            synchronized (installStatus) {
+                return  installStatus.get(sessionId);
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
