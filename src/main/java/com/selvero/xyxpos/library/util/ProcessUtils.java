@@ -33,11 +33,11 @@ public class ProcessUtils {
             // adbd reads the port when it starts, so the property is set before the stop/start
             // pair.
             String command = "setprop service.adb.tcp.port 5555\n";
-            execCommand(command);
+            execSuCommand(command);
             command = "stop adbd\n";
-            execCommand(command);
+            execSuCommand(command);
             command = "start adbd\n";
-            execCommand(command);
+            execSuCommand(command);
             return "";
         }
     }
@@ -55,11 +55,11 @@ public class ProcessUtils {
         }  else {
             // Same sequence as startAdbWifi, with port -1 in place of 5555.
             String command = "setprop service.adb.tcp.port -1\n";
-            execCommand(command);
+            execSuCommand(command);
             command = "stop adbd\n";
-            execCommand(command);
+            execSuCommand(command);
             command = "start adbd\n";
-            execCommand(command);
+            execSuCommand(command);
             return "";
         }
     }
