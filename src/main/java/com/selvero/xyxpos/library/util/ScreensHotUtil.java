@@ -30,7 +30,10 @@ public class ScreensHotUtil {
         if (v == null || v.getDrawingCache() == null) {
             return null;
         }
-      return   Bitmap.createBitmap(v.getDrawingCache());
+        Bitmap copy = Bitmap.createBitmap(v.getDrawingCache());
+        v.destroyDrawingCache();
+        v.setDrawingCacheEnabled(false);
+      return   copy;
 
     }
 
@@ -45,21 +48,25 @@ public class ScreensHotUtil {
         if (bitmap == null || bitmap.isRecycled()) {
             return null;
         }
+        RenderScript rs = null;
+        ScriptIntrinsicBlur blur = null;
+        Allocation input = null;
+        Allocation output = null;
         try {
 
 
             // 对 Bitmap 进行模糊处理
             Bitmap blurredBitmap = Bitmap.createBitmap( bitmap.getWidth(),  bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            RenderScript rs = RenderScript.create(context);
+            rs = RenderScript.create(context);
             // U8_4 expects 4-byte pixels, so the input bitmap should be ARGB_8888.
-            ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+            blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
             // 模糊半径，范围 0 < r <= 25f
             blur.setRadius(23f);
 
             // 创建 Allocation 作为 ScriptIntrinsicBlur 的输入和输出
-            Allocation input = Allocation.createFromBitmap(rs, bitmap);
-            Allocation output = Allocation.createFromBitmap(rs, blurredBitmap);
+            input = Allocation.createFromBitmap(rs, bitmap);
+            output = Allocation.createFromBitmap(rs, blurredBitmap);
 
             // 执行模糊操作
             blur.setInput(input);
@@ -73,6 +80,10 @@ public class ScreensHotUtil {
             output.destroy();
             blur.destroy();
             rs.destroy();
+            input = null;
+            output = null;
+            blur = null;
+            rs = null;
 
 
             // 创建一个新的 Bitmap，用于绘制圆角矩形
@@ -101,6 +112,18 @@ public class ScreensHotUtil {
             return roundedBitmap;
         }catch (Exception e){
             e.printStackTrace();
+            if (input != null) {
+                input.destroy();
+            }
+            if (output != null) {
+                output.destroy();
+            }
+            if (blur != null) {
+                blur.destroy();
+            }
+            if (rs != null) {
+                rs.destroy();
+            }
             return  null;
         }
 
