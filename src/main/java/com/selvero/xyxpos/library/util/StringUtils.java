@@ -115,7 +115,7 @@ public class StringUtils {
      * @return {@code true}: 相等<br>{@code false}: 不相等
      */
     public static boolean equalsIgnoreCase(String a, String b) {
-        return (a == b) || (b != null) && (a.length() == b.length()) && a.regionMatches(true, 0, b, 0, b.length());
+        return (a == b) || (a != null) && (b != null) && (a.length() == b.length()) && a.regionMatches(true, 0, b, 0, b.length());
     }
 
     /**
@@ -134,7 +134,7 @@ public class StringUtils {
      * Four dot-separated octets of 0..255. Leading zeros such as "010" are accepted.
      */
     private static final String ip_reg = "^((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})(\\.((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})){3}$";
-    private static final String ip_with_prot_reg = "^((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})(\\.((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})){3}:\\d{0,43}$";
+    private static final String ip_with_prot_reg = "^((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})(\\.((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})){3}:(6553[0-5]|655[0-2]\\d|65[0-4]\\d{2}|6[0-4]\\d{3}|[1-5]\\d{4}|\\d{1,4})$";
     private static final String number_reg = "\\d{0,9}";
 
     static Pattern number_pattern = Pattern.compile(number_reg);
@@ -183,8 +183,8 @@ public class StringUtils {
             return map;
         }
 
-        // Input with no '&' returns an empty map, even when it holds one key=value pair.
-        if (!url.contains(url_and)) {
+        // Input with no '=' holds no key=value pair and returns an empty map.
+        if (!url.contains(url_is)) {
             return map;
         }
 
@@ -479,7 +479,7 @@ public class StringUtils {
 
     public static String getAmountWithCurrency(String flag, double amount) {
         try {
-            return BaseApplication.baseApplication.getLastActivity().getString(R.string.app_price_with_currency, flag, StringUtils.formatNumber(amount));
+            return textContext().getString(R.string.app_price_with_currency, flag, StringUtils.formatNumber(amount));
         } catch (Exception e) {
             return "";
         }
@@ -487,7 +487,7 @@ public class StringUtils {
 
     public static String getAmountWithCurrency(double amount) {
         try {
-            return BaseApplication.baseApplication.getLastActivity().getString(R.string.app_price_with_currency, BaseApplication.baseApplication.getCurrencyUnit(), StringUtils.formatNumber(amount));
+            return textContext().getString(R.string.app_price_with_currency, BaseApplication.baseApplication.getCurrencyUnit(), StringUtils.formatNumber(amount));
         } catch (Exception e) {
             return "";
         }
