@@ -10,6 +10,7 @@ import com.selvero.xyxpos.library.BaseApplication;
 import com.selvero.xyxpos.library.R;
 import com.selvero.xyxpos.library.bean.WifiInfoSimple;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -207,9 +208,11 @@ public class WifiInfoUtil {
         try {
             fis = new FileInputStream(file);
             byte[] buf = new byte[1024];
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int len;
             while ((len = fis.read(buf)) != -1)
-                builder.append(new String(buf, 0, len));
+                bos.write(buf, 0, len);
+            builder.append(bos.toString());
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
