@@ -146,7 +146,7 @@ public class OrderCalculator {
                 this.orderDiscountValue = Double.parseDouble(discount.getDiscountRate());
                 // Amounts are kept in ten-thousandths of a yuan. For example, a reduction of "5"
                 // becomes 50000.
-                this.discountChangeAmount = (long) (orderDiscountValue * 10000);// 万分之
+                this.discountChangeAmount = Math.round(orderDiscountValue * 10000);// 万分之
                 this.afterDiscountNeedPayAmount = Math.max(0, MathUtils.getReal(totalOrderedPayPrice - discountChangeAmount));// 避免输入90 满减100 这种变成负数
             } else if (orderDiscountType == 3) {
                 this.orderDiscountValue = 0;
@@ -183,7 +183,7 @@ public class OrderCalculator {
         // 打税配置，服务，附加，商品
         allTaxAmount = getAllTaxAmount(afterDiscountNeedPayAmount, addition[2], serviceFeeAmount);
 
-        long allAdditional = allAdditionalAmount + addition[2];
+        long allAdditional = allAdditionalAmount;
 
         needPayAmount = afterDiscountNeedPayAmount + serviceFeeAmount + allAdditional + allTaxAmount;
 
