@@ -103,9 +103,8 @@ public class CommonHttpUtil {
 
     public static Observable<BaseEntity<List<GoodsCategoryBean>>> getGoodsTypeList() {
         HashMap<String, String> params = new HashMap<>();
-        // This request sends the fixed shop id "7" and level "1", not the shop id from
-        // BaseApplication.
-        params.put("shopId", "7");
+        // This request sends the shop id from BaseApplication and the fixed level "1".
+        params.put("shopId", String.valueOf(BaseApplication.baseApplication.getShopId()));
         params.put("level", "1");
         return RetrofitFactory.create(SYApiFunction.class)
                 .getCategoryList(params)
