@@ -745,7 +745,7 @@ public interface HttpMethodParams {
             //更新商品沽清状态
             String CHANGE_GOODS_SALE_STATUS = "item/goods/info/saleStatus";
             //获取套餐及其商品
-            String GET_PACKAGE_BY_ID = "/package/info/listWithGoods";
+            String GET_PACKAGE_BY_ID = "item/package/info/listWithGoods";
             //根据Id获取商品
             String GET_GOODS_BY_ID = "item/goods/info/{goodsId}";
             String CHANGE_GOODS_STATUS = "item/goods/info/shelfStatus";
