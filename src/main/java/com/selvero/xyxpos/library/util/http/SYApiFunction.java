@@ -100,7 +100,7 @@ public interface SYApiFunction {
     Observable<BaseEntity<List<GoodsInfoBean>>> getPackageList(@QueryMap Map<String, Object> map);
 
     //查询套餐及其商品
-    @GET("/package/info/listWithGoods")
+    @GET("item/package/info/listWithGoods")
     Observable<BaseEntity<List<MdPackageInfoBean>>> getPackageById(@QueryMap Map<String, Object> map);
 
     //通过商品id查询商品
