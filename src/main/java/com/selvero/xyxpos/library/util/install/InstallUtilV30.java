@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider;
 import com.elvishew.xlog.XLog;
 import com.selvero.xyxpos.library.BaseApplication;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -55,7 +56,9 @@ public class InstallUtilV30 {
             String packageName = extras.getString(PackageInstaller.EXTRA_OTHER_PACKAGE_NAME);
             // Any status other than STATUS_SUCCESS, including pending user action, is stored as a
             // failure.
-            installStatus.put(sessionId, status == PackageInstaller.STATUS_SUCCESS);
+            synchronized (installStatus) {
+                installStatus.put(sessionId, status == PackageInstaller.STATUS_SUCCESS);
+            }
 
         }
     };
@@ -68,6 +71,22 @@ public class InstallUtilV30 {
         } catch (Exception e) {
 
             e.printStackTrace();
+        }
+    }
+
+    private static boolean hasInstallStatus(int sessionId) {
+        synchronized (installStatus) {
+            return installStatus.containsKey(sessionId);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -107,32 +126,45 @@ public class InstallUtilV30 {
             File file = new File(filePath);
             int sessionId = packageInstaller.createSession(params);
             PackageInstaller.Session session = packageInstaller.openSession(sessionId);
-            // write package into the session, need io stream
-            OutputStream out = session.openWrite("app_session", 0, file.length());
-            FileInputStream in = new FileInputStream(file);
-            byte[] buffer = new byte[100 * 1024];
-            int c;
-            while ((c = in.read(buffer)) != -1) {
-                out.write(buffer, 0, c);
+            OutputStream out = null;
+            FileInputStream in = null;
+            try {
+                // write package into the session, need io stream
+                out = session.openWrite("app_session", 0, file.length());
+                in = new FileInputStream(file);
+                byte[] buffer = new byte[100 * 1024];
+                int c;
+                while ((c = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, c);
+                }
+                // fsync makes sure the written bytes reach storage before the session is committed.
+                session.fsync(out);
+                in.close();
+                out.close();
+                // The receiver is registered before commit so that the result broadcast cannot arrive
+                // unheard.
+                register();
+                // commit
+                session.commit(PendingIntent.getBroadcast(BaseApplication.baseApplication, sessionId,
+                        new Intent(INSTALL_ACTION), PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
+            } catch (IOException e) {
+                closeQuietly(in);
+                closeQuietly(out);
+                session.abandon();
+                session.close();
+                throw e;
             }
-            // fsync makes sure the written bytes reach storage before the session is committed.
-            session.fsync(out);
-            in.close();
-            out.close();
-            // The receiver is registered before commit so that the result broadcast cannot arrive
-            // unheard.
-            register();
-            // commit
-            session.commit(PendingIntent.getBroadcast(BaseApplication.baseApplication, sessionId,
-                    new Intent(INSTALL_ACTION), PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
             session.close();
 
             // 等待广播返回安装结果
-            while (!installStatus.containsKey(sessionId)) {
+            while (!hasInstallStatus(sessionId)) {
                 SystemClock.sleep(100);
             }
             // The loop above ensures the key exists, so unboxing here cannot hit null.
-            boolean isInstallSuccess = installStatus.get(sessionId);
+            boolean isInstallSuccess;
+            synchronized (installStatus) {
+                isInstallSuccess = installStatus.get(sessionId);
+            }
             XLog.i("mInstall"+ packageName + " install " + isInstallSuccess);
             // The APK file is deleted only after success; after a failure it stays in place.
             if (isInstallSuccess) {
