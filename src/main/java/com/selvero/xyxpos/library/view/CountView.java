@@ -120,7 +120,8 @@ public class CountView extends LinearLayout implements View.OnClickListener {
                 btDelete.setOnClickListener(null);
                 countListener.zero(minCount);
                 isBelowMin = true;
-            } else if (isBeyondMax) {//当前max时-1
+            }
+            if (isBeyondMax) {//当前max时-1
                 isBeyondMax = false;
                 btAdd.setImageResource(R.drawable.ic_add_able);
                 btAdd.setOnClickListener(this);
