@@ -214,7 +214,7 @@ public class DebounceEditText extends AppCompatEditText implements TextWatcher {
         // Apply RTL settings based on determination
         if (isRTLActive) {
             // Force RTL regardless of content (if forced) or if RTL characters detected (if auto)
-            setTextDirection(TEXT_DIRECTION_INHERIT);
+            setTextDirection(TEXT_DIRECTION_RTL);
             setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             setLayoutDirection(LAYOUT_DIRECTION_RTL);
             setTextAlignment(TEXT_ALIGNMENT_TEXT_END);
@@ -246,7 +246,7 @@ public class DebounceEditText extends AppCompatEditText implements TextWatcher {
                 public void run() {
                     // Safe way to handle Editable text selection
                     if (isRTLActive && getText() != null) {
-                        setSelection(0); // Place cursor at start which is at right in RTL
+                        setSelection(getText().length()); // Place cursor at logical end so typing continues in order
                     }
                 }
             }, 50);
@@ -298,7 +298,7 @@ public class DebounceEditText extends AppCompatEditText implements TextWatcher {
         if (isRTLActive) {
             // Drop the ASCII-only flag and use no specific IME action
             outAttrs.imeOptions = outAttrs.imeOptions & ~EditorInfo.IME_FLAG_FORCE_ASCII;
-            outAttrs.imeOptions |= EditorInfo.IME_ACTION_NONE;
+            outAttrs.imeOptions = (outAttrs.imeOptions & ~EditorInfo.IME_MASK_ACTION) | EditorInfo.IME_ACTION_NONE;
         }
 
         return connection;
