@@ -10,6 +10,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -63,10 +64,11 @@ public class IPView extends LinearLayout implements View.OnFocusChangeListener, 
         if(attrs == null) return;
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.IPView);
 
-        textSize = array.getDimension(R.styleable.IPView_item_textSize, 24);
         // The resolved dimension is converted with DisplayUtil.px2dip because setTextSize(float)
-        // reads its argument in scaled units, not pixels.
-        textSize = DisplayUtil.px2dip(textSize);
+        // reads its argument in scaled units, not pixels. Without the attribute 24 (sp) is kept.
+        if (array.hasValue(R.styleable.IPView_item_textSize)) {
+            textSize = DisplayUtil.px2dip(array.getDimension(R.styleable.IPView_item_textSize, 24));
+        }
         textColor = array.getColor(R.styleable.IPView_item_textColor, 0xff000000);
 
         array.recycle();
@@ -185,7 +187,7 @@ public class IPView extends LinearLayout implements View.OnFocusChangeListener, 
         int[] sizes = new int[3];
         Rect rect = new Rect();
         Paint paint = new Paint();
-        paint.setTextSize(textSize);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
         String text = "00000";
         paint.getTextBounds(text,0,text.length(),rect);
         int itemWidth = rect.width();
