@@ -47,9 +47,9 @@ public class JingxiScrollBar extends View implements View.OnScrollChangeListener
      * before any instance is created.
      */
     private int DEFAULT_BG_COLOR = BaseApplication.baseApplication.getColor(R.color.gary_deep_54);
-    private int DEFAULT_THUMB_HEIGHT = ScreenUtil.dip2px(BaseApplication.baseApplication.getResources().getDimension(R.dimen.dp_7));
-    private int DEFAULT_WIDTH = ScreenUtil.dip2px(BaseApplication.baseApplication.getResources().getDimension(R.dimen.dp_3));
-    private int DEFAULT_HEIGHT = ScreenUtil.dip2px(BaseApplication.baseApplication.getResources().getDimension(R.dimen.dp_29));
+    private int DEFAULT_THUMB_HEIGHT = BaseApplication.baseApplication.getResources().getDimensionPixelSize(R.dimen.dp_7);
+    private int DEFAULT_WIDTH = BaseApplication.baseApplication.getResources().getDimensionPixelSize(R.dimen.dp_3);
+    private int DEFAULT_HEIGHT = BaseApplication.baseApplication.getResources().getDimensionPixelSize(R.dimen.dp_29);
 
     public JingxiScrollBar(Context context) {
         this(context, null);
@@ -87,6 +87,7 @@ public class JingxiScrollBar extends View implements View.OnScrollChangeListener
         bgColor = array.getColor(R.styleable.JingxiScrollBar_scrollbar_bg_color, DEFAULT_BG_COLOR);
         thumbHeightF = array.getFloat(R.styleable.JingxiScrollBar_scrollbar_height_f, 0);
         thumbHeight = array.getDimensionPixelSize(R.styleable.JingxiScrollBar_scrollbar_height, DEFAULT_THUMB_HEIGHT);
+        array.recycle();
 
         paint.setColor(thumbColor);
         paint.setStyle(Paint.Style.FILL);
