@@ -70,7 +70,7 @@ public class SearchEditText extends DebounceEditText {
             boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
             int iconWidth = deleteDrawable.getBounds().width() + getCompoundDrawablePadding();
             float x = event.getX();
-            boolean onIcon = rtl ? x <= getPaddingStart() + iconWidth
+            boolean onIcon = rtl ? x <= getPaddingLeft() + iconWidth
                     : x >= getWidth() - getPaddingEnd() - iconWidth;
             if (onIcon) {
                 setText("");
