@@ -51,7 +51,12 @@ public class NumberCounterView extends LinearLayout {
     private void notifyValueChanged() {
         if (onValueChangedListener != null) {
             // 使用主线程Handler确保回调在主线程执行
-            mainHandler.post(() -> onValueChangedListener.onValueChanged(currentValue));
+            mainHandler.post(() -> {
+                OnValueChangeListener listener = onValueChangedListener;
+                if (listener != null) {
+                    listener.onValueChanged(currentValue);
+                }
+            });
         }
     }
 
@@ -289,6 +294,7 @@ public class NumberCounterView extends LinearLayout {
         }
         currentValue = Math.max(minValue, Math.min(maxValue, value));
         updateEditText();
+        updateButtonStates();
         notifyValueChanged();
     }
 
@@ -305,6 +311,7 @@ public class NumberCounterView extends LinearLayout {
         if (currentValue < minValue) {
             setCurrentValue(minValue);
         }
+        updateButtonStates();
     }
 
     // 获取最大值
@@ -318,6 +325,7 @@ public class NumberCounterView extends LinearLayout {
         if (currentValue > maxValue) {
             setCurrentValue(maxValue);
         }
+        updateButtonStates();
     }
 
     // 获取步长
