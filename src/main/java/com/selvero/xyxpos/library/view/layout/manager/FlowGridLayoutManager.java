@@ -14,8 +14,8 @@ import com.google.android.flexbox.JustifyContent;
 public class FlowGridLayoutManager extends FlexboxLayoutManager {
 
     /**
-     * onMeasure divides by this value, so it must be positive before measuring. The attrs
-     * constructor leaves it at 0.
+     * onMeasure divides by this value only when it is positive; otherwise it falls back to the
+     * default measurement. The attrs constructor leaves it at 0.
      */
     private int maxColumns;
 
@@ -33,6 +33,10 @@ public class FlowGridLayoutManager extends FlexboxLayoutManager {
 
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        if (maxColumns <= 0) {
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
+            return;
+        }
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
