@@ -298,8 +298,9 @@ public class WheelView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = lastY - event.getRawY();
-                lastY = event.getRawY();
-                totalScrollY += (int) dy;
+                int moved = (int) dy;
+                lastY -= moved;
+                totalScrollY += moved;
                 if (!isLoop) {
                     int top = (int) (-initPosition * itemHeightOuter);
                     int bottom = (int) ((items.size() - 1 - initPosition) * itemHeightOuter);
