@@ -741,6 +741,7 @@ public class NetworkLagManager {
             }
             
             // 并行执行所有ping任务
+            final io.reactivex.disposables.Disposable[] roundHolder = new io.reactivex.disposables.Disposable[1];
             io.reactivex.disposables.Disposable disposable = Observable.zip(pingObservables, new Function<Object[], Long[]>() {
                 @Override
                 public Long[] apply(Object[] objects) throws Exception {
@@ -753,6 +754,11 @@ public class NetworkLagManager {
             })
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
+            .doFinally(() -> {
+                if (roundHolder[0] != null) {
+                    mDisposables.delete(roundHolder[0]);
+                }
+            })
             .subscribe(new Consumer<Long[]>() {
                 @Override
                 public void accept(Long[] results) throws Exception {
@@ -822,7 +828,11 @@ public class NetworkLagManager {
                 }
             });
             
+            roundHolder[0] = disposable;
             mDisposables.add(disposable);
+            if (disposable.isDisposed()) {
+                mDisposables.delete(disposable);
+            }
         } catch (Exception e) {
             XLog.e(TAG + " ping检测异常: " + e.getMessage());
         }
