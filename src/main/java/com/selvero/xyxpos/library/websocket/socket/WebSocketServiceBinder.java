@@ -53,8 +53,7 @@ public class WebSocketServiceBinder {
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
                     XLog.i("mWebsocketonOpen: ");
-                    // Opening the socket sets the flag. Closing or failure clears it, and that
-                    // decides whether unbindService unbinds.
+                    // Opening the socket sets the flag. Closing or failure clears it.
                     isConnected = true;
                 }
 
@@ -99,6 +98,10 @@ public class WebSocketServiceBinder {
      * True after a successful bind or socket open, false after socket close or failure.
      */
     private static boolean isConnected;
+    /**
+     * True while the bindService call has succeeded and unbindService has not been called yet.
+     */
+    private static boolean isBound;
 
     /**
      * 绑定WebSocketService 绑定上之后可以直接用service调方法了
@@ -109,15 +112,16 @@ public class WebSocketServiceBinder {
                 ConfigUtil.BASE_WEBSOCKET_URL + LibAppUtils.getSn());
         // bindService returns false when binding is not possible, and that result sets isConnected
         // before any socket event.
-        isConnected = BaseApplication.baseApplication.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
+        isBound = BaseApplication.baseApplication.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
+        isConnected = isBound;
     }
 
 
     public static void unbindService() {
 
-        // Unbinding is skipped whenever isConnected is false, including after a socket close or
-        // failure.
-        if (isConnected){
+        // Unbinding is skipped only when no successful bind is outstanding.
+        if (isBound){
+            isBound = false;
             BaseApplication.baseApplication.unbindService(connection);
             // The service may already be gone after a disconnect, so shutdown is requested only
             // while a reference is held.
