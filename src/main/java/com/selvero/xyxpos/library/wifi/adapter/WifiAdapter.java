@@ -40,8 +40,9 @@ public class WifiAdapter extends BaseMultiItemQuickAdapter<SimpleWifiBean, BaseV
                 helper.setImageResource(R.id.img, WifiInfoUtil.getRssiLevelIcon(item.level, true));
             }
         } else {
-            // A connecting row also loses its listener, and its label visibility is not set here.
+            // A connecting row also loses its listener, and its label is hidden.
             if (item.isConnecting) {
+                ((TextView) helper.getView(R.id.selected)).setVisibility(View.INVISIBLE);
                 helper.setImageResource(R.id.img, WifiInfoUtil.getRssiLevelIcon(item.level, false));
                 helper.getView(R.id.main_wifi_content).setOnClickListener(null);
             } else if (item.wifiCipherType == WifiStateUtil.WifiCipherType.WIFICIPHER_NOPASS) {
