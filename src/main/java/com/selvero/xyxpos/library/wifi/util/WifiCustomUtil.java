@@ -65,7 +65,7 @@ public class WifiCustomUtil {
     /**
      * This is created lazily by getInstance, so there is one instance per process.
      */
-    private static WifiCustomUtil instance;
+    private static volatile WifiCustomUtil instance;
     private final static int MAX_PRIORITY = 99999;
 
     /**
@@ -258,7 +258,7 @@ public class WifiCustomUtil {
 
     public boolean connectAccessPoint(AccessPoint accessPoint) {
         currentAccessPoint = accessPoint;
-        XLog.i("mWificonnectAccessPoint: " + accessPoint.ssid + "\tpassword = " + accessPoint.password);
+        XLog.i("mWificonnectAccessPoint: " + accessPoint.ssid);
         accessPoint.generateNetworkConfig();
         int networkId = wifiManager.addNetwork(accessPoint.wifiConfiguration);
         // Passing true asks the system to connect to this network and disable the other saved
@@ -754,6 +754,7 @@ public class WifiCustomUtil {
                 }
 
                 Collections.sort(accessPoints);
+                lastAccessPoints = new CopyOnWriteArrayList<>(accessPoints);
                 emitter.onSuccess(accessPoints);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<AccessPoint>>() {
@@ -927,7 +928,7 @@ public class WifiCustomUtil {
         if (networkInfo == null || !networkInfo.isAvailable()) {
             return;
         }
-        String extra = networkInfo.getExtraInfo();
+        String extra = networkInfo.getExtraInfo() == null ? "" : networkInfo.getExtraInfo();
         String typeName = networkInfo.getTypeName();
         // The connected callback only fires for the network chosen through connectAccessPoint.
         if (currentAccessPoint == null) {
@@ -965,7 +966,11 @@ public class WifiCustomUtil {
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) BaseApplication.baseApplication.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
-            connectivityManager.unregisterNetworkCallback(networkCallback);
+            try {
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
     }
