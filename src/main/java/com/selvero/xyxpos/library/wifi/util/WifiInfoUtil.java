@@ -10,6 +10,7 @@ import com.selvero.xyxpos.library.BaseApplication;
 import com.selvero.xyxpos.library.bean.WifiInfoSimple;
 import com.selvero.xyxpos.library.util.FileAccessor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -166,9 +167,11 @@ public class WifiInfoUtil {
             is = new FileInputStream(file);
             byte[] buffer = new byte[1024];
             int read = -1;
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             while ((read = is.read(buffer)) != -1) {
-                builder.append(new String(buffer, 0, read));
+                bos.write(buffer, 0, read);
             }
+            builder.append(bos.toString());
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
