@@ -157,6 +157,10 @@ public class WifiListView extends RecyclerView implements View.OnClickListener, 
                     @Override
                     public void onError(Throwable e) {
 
+                        Log.e(TAG, "onError: scan failed", e);
+                        if (mWifiStateListener != null) {
+                            mWifiStateListener.onScanFailed();
+                        }
                     }
                 });
 
