@@ -184,6 +184,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     Drawable drawable = new BitmapDrawable(getResources(), blurred);
                     wrappedDrawable = DrawableCompat.wrap(drawable);
                     bit.recycle();
+                    if (getBinding().llBlurredBack.getVisibility() == View.VISIBLE) {
+                        reJudgeLoginArea();
+                    }
                 }
             }
         }, 300L);
@@ -496,6 +499,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                                 .subscribe(new BaseObserver<DeviceBean>() {
                                     @Override
                                     protected void onSuccess(BaseEntity<DeviceBean> entity) throws Exception {
+                                        // A reply that arrives after polling has stopped is ignored.
+                                        if (activeDis.isDisposed()) {
+                                            return;
+                                        }
                                         DeviceBean deviceBean = entity.getData();
                                         // Empty data means the device is not yet activated. The
                                         // stored shop id and device type are reset to 0, the
@@ -715,14 +722,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     protected void onFailure(Throwable e, boolean isCheckSuccess) throws Exception {
                         dismissLoginLogging();
                         // Code 409 asks the user whether to force the login. Other
-                        // RequestFaildException codes get the default failure handling. Any other
-                        // error only closes the loading dialog.
+                        // RequestFaildException codes and any other error get the default failure
+                        // handling.
                         if (e instanceof RequestFaildException) {
                             if (((RequestFaildException) e).errorCode == 409) {
                                 showForceLoginDialog();
                             } else {
                                 super.onFailure(e, isCheckSuccess);
                             }
+                        } else {
+                            super.onFailure(e, isCheckSuccess);
                         }
                     }
                 });
@@ -842,6 +851,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                                         protected void onSuccess(BaseEntity<String> entity) throws Exception {
                                             SpUtil.getInstance().setEmployeeRecordTime(loginTime);
                                             goPosMain(false);
+                                        }
+
+                                        @Override
+                                        protected void onFailure(Throwable e, boolean isCheckSuccess) throws Exception {
+                                            super.onFailure(e, isCheckSuccess);
+                                            dismissLoginLogging();
                                         }
                                     });
                         } else {
