@@ -62,7 +62,7 @@ public class LoginEntity implements Serializable {
      * check such as "1".equals(...) sees a missing flag as unequal to every listed code. Boolean
      * and int fields stay false and 0 when never set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String platform_type;// APP_XYX宣引箱   APP_QGB抢购版
         private boolean make;//制作餐饮量贩专用参数
         private String login_key;
@@ -345,7 +345,7 @@ public class LoginEntity implements Serializable {
          * Merchant-level switches held as strings. Every getter maps null to "", so a flag missing
          * from the data equals neither "0" nor "1".
          */
-        public static class MerchantConfigBean {
+        public static class MerchantConfigBean implements Serializable {
             private String use_sub_card_code;//返回1的时候，扫码中判断，起始位为2时进入会员卡提交接口
             /**
              * Explain : 积分抵现金活动价
@@ -440,7 +440,7 @@ public class LoginEntity implements Serializable {
          * Per-operator permissions. String flags return "" when null. Int flags stay 0 when never
          * set, which under the 0/1 convention noted on several fields is the "not allowed" value.
          */
-        public static class AuthBean {
+        public static class AuthBean implements Serializable {
             /**
              * small_changes_state : 零星物品是否开启
              */
@@ -631,7 +631,7 @@ public class LoginEntity implements Serializable {
          * Socket connection addresses. Every getter returns "" for a missing value, so an empty
          * string is what callers see when no address was given.
          */
-        public static class WebSocketBean {
+        public static class WebSocketBean implements Serializable {
             private String ip;
             private String client;
             private String intranet_client;
@@ -673,7 +673,7 @@ public class LoginEntity implements Serializable {
         /**
          * One extra payment option. Both id and name come back as "" when missing, never null.
          */
-        public static class OtherPayListBean {
+        public static class OtherPayListBean implements Serializable {
             private String id;
             private String name;
 
