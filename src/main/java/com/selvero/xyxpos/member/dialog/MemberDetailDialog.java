@@ -96,7 +96,7 @@ public class MemberDetailDialog extends BaseViewBindingDialog<DialogMemberDetail
         if (name.matches("[\u4e00-\u9fa5]+")) {//中文显示单字
             ivHeadImage.setText(name.substring(0, 1));
         } else {
-            ivHeadImage.setText(name.length() < 2 ? name.substring(0, 1) : name.substring(0, 2));
+            ivHeadImage.setText(name.length() < 2 ? name : name.substring(0, 2));
         }
         ivHeadImage.setBackground(drawable);
         getBinding().tvMemberName.setText(name);
