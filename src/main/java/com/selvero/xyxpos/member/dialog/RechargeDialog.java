@@ -384,6 +384,7 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
                                     @Override
                                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                                         super.onFailure(e, isNetWorkError);
+                                        dismissLoggingMessage(false, 0);
                                     }
                                 });
 
@@ -488,6 +489,7 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
                                 if (payQRDialog != null && payQRDialog.isShowing()) {
                                     payQRDialog.dismiss();
                                 }
+                                dismissLoggingMessage(false, 0);
                             }
                         });
 
