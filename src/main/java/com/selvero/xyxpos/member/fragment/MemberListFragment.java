@@ -121,6 +121,9 @@ public class MemberListFragment extends BaseFragment<FragmentMemberListBinding> 
         // not mixed in.
         pageNum = 1;
         memberBeanList.clear();
+        if (detailAdapter != null) {
+            detailAdapter.notifyDataSetChanged();
+        }
         getMemberList(search);
     }
 
@@ -196,6 +199,9 @@ public class MemberListFragment extends BaseFragment<FragmentMemberListBinding> 
         // Reload from page 1 with the current search key.
         pageNum = 1;
         memberBeanList.clear();
+        if (detailAdapter != null) {
+            detailAdapter.notifyDataSetChanged();
+        }
         getMemberList(searchKey);
     }
 
@@ -203,6 +209,9 @@ public class MemberListFragment extends BaseFragment<FragmentMemberListBinding> 
         // Reloads the whole list from page 1 under the current search key.
         pageNum = 1;
         memberBeanList.clear();
+        if (detailAdapter != null) {
+            detailAdapter.notifyDataSetChanged();
+        }
         getMemberList(searchKey);
     }
 }
