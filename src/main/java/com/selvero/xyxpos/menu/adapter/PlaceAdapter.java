@@ -75,6 +75,8 @@ public class PlaceAdapter extends BaseQuickAdapter<PlacementBean, BaseViewHolder
 
         if (!TextUtils.isEmpty(item.getRemark())) {
             helper.setText(R.id.tv_placement_remark, item.getRemark());
+        } else {
+            helper.setText(R.id.tv_placement_remark, "");
         }
         helper.setText(R.id.tv_placement_time, item.getPlacementTime());
 
