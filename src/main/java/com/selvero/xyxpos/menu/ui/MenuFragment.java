@@ -557,8 +557,8 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
                 UploadBean needChangeUploadBean = orderInfoBeanList
                         .get(itemPosition);
                 //在库存中存在且超过库存
-                if (goodsInfoBean.getInventoryCount() != -1) {
-                    if (needChangeUploadBean.getQuantity() + count > goodsInfoBean.getInventoryCount()) {
+                if ((isDefaultSpecification ? goodsInfoBean.getInventoryCount() : sku.getStockQuantity()) != -1) {
+                    if (needChangeUploadBean.getQuantity() + count > (isDefaultSpecification ? goodsInfoBean.getInventoryCount() : sku.getStockQuantity())) {
                         Toaster.show(getString(R.string.app_reason_beyond_inventory));
                         return;
                     }

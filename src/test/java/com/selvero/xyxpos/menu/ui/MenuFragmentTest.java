@@ -117,6 +117,28 @@ public class MenuFragmentTest {
     }
 
     @Test
+    public void moreOfASizeLineIsLimitedByThatSizesStock() {
+        TestEnv.click(row(R.id.rv_menu_type, "Drinks"));
+        for (int pick = 0; pick < 2; pick++) {
+            tapGoods("Iced tea");
+            Dialog spec = ShadowDialog.getLatestDialog();
+            View large = text(spec.getWindow().getDecorView(), "Large");
+            while (!large.hasOnClickListeners()) {
+                large = (View) large.getParent();
+            }
+            TestEnv.click(large);
+            for (int i = 0; i < 5; i++) {
+                TestEnv.click(spec.findViewById(com.selvero.xyxpos.library.R.id.iv__count_add));
+            }
+            TestEnv.click(spec.findViewById(com.selvero.xyxpos.library.R.id.tv_standard_ensure));
+        }
+        // Large has a stock of 10 (the goods itself has no limit): 6 more on top of 6 are refused.
+        assertEquals(List.of("Iced tea(Large)"), cart());
+        OrderAdapter lines = (OrderAdapter) ((RecyclerView) menu.findViewById(R.id.rv_order)).getAdapter();
+        assertEquals(6, lines.getData().get(0).getQuantity());
+    }
+
+    @Test
     public void holdAndTakeBackOrdersThenSubmitDineInWithRemark() {
         tapGoods("Fried rice");
         ((TextView) menu.findViewById(R.id.et_remark)).setText("no onions");
