@@ -208,6 +208,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                 super.onFailure(e, isNetWorkError);
+                dismissLoggingMessage();
             }
         });
     }
@@ -689,7 +690,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
     }
 
     private void initOrderedAdapter(List<OrderDetailBean> orderInfo) {
-        XLog.i(TAG + "initData: orderInfo = " + orderInfo.size() + "\t test = " + orderInfo.get(0).getLotTime());
+        XLog.i(TAG + "initData: orderInfo = " + orderInfo.size() + "\t test = " + (orderInfo.isEmpty() ? "" : orderInfo.get(0).getLotTime()));
 
         if (orderedItemBeans == null) {
             orderedItemBeans = new ArrayList<>();
