@@ -67,6 +67,10 @@ public class DetailExtraInfoFragment extends BaseFragment<FragmentExtraInfoBindi
             additionalRecords.clear();
             additionalRecords.addAll(billOrderBean.getAdditionalRecords());
             updateTime = billOrderBean.getUpdateTime();
+            payExtraAdapter = null;
+            if (getView() != null) {
+                initAdapter();
+            }
         }
 
     }
