@@ -61,6 +61,7 @@ public class DetailTaxInfoFragment extends BaseFragment<FragmentTaxInfoBinding> 
             if (null == billOrderBean.getTaxRecords()) {
                 return;
             }
+            taxRecords.clear();
             for (int i = 0; i < billOrderBean.getTaxRecords().size(); i++) {
                 TaxFeeReportBean taxRefundBean = billOrderBean.getTaxRecords().get(i);
                 // The one-based index is written as a string into the shared bean. For example,
@@ -69,6 +70,10 @@ public class DetailTaxInfoFragment extends BaseFragment<FragmentTaxInfoBinding> 
                 taxRecords.add(taxRefundBean);
             }
             updateTime = billOrderBean.getUpdateTime();
+            payTaxAdapter = null;
+            if (getView() != null) {
+                initAdapter();
+            }
         }
 
     }
