@@ -127,6 +127,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             sourceBeanArrayAdapter = new ArrayAdapter<StatusBean>(_mActivity, R.layout.sp_text_style);
             sourceBeanArrayAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
         }
+        sourceBeanArrayAdapter.clear();
         sourceBeanArrayAdapter.addAll(statusBeans);
         getBinding().spOrderSource.setAdapter(sourceBeanArrayAdapter);
         getBinding().spOrderSource.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -166,6 +167,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             return;
         }
         if (payTypeBeanList == null) payTypeBeanList = new ArrayList<>();
+        payTypeBeanList.clear();
         payTypeBeanList.addAll(storeConfigBean.getPayTypeListBeanList());
         // Inserted after the store's pay types so "ALL" is at position 0, which setSelection(0,
         // true) below selects.
@@ -175,6 +177,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             payTypeBeanArrayAdapter = new ArrayAdapter<PayTypeListBean>(_mActivity, R.layout.sp_text_style);
             payTypeBeanArrayAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
         }
+        payTypeBeanArrayAdapter.clear();
         payTypeBeanArrayAdapter.addAll(payTypeBeanList);
         getBinding().spOrderPayType.setAdapter(payTypeBeanArrayAdapter);
         getBinding().spOrderPayType.setSelection(0, true);
@@ -207,6 +210,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             orderTypeBeanArrayAdapter = new ArrayAdapter<OrderTypeBean>(_mActivity, R.layout.sp_text_style);
             orderTypeBeanArrayAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
         }
+        orderTypeBeanArrayAdapter.clear();
         orderTypeBeanArrayAdapter.addAll(orderTypeBeanList);
         getBinding().spOrderByType.setAdapter(orderTypeBeanArrayAdapter);
         getBinding().spOrderByType.setSelection(0, true);
@@ -306,6 +310,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             if (getBinding().swipOrder.isRefreshing()) {
                                 getBinding().swipOrder.setRefreshing(false);
                             }
+                            if (pageNum > 1) pageNum--;
                             if (orderListAdapter != null) {
                                 orderListAdapter.getLoadMoreModule().loadMoreFail();
                             }
