@@ -354,6 +354,9 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
                         if (getBinding().swipOrder.isRefreshing()) {
                             getBinding().swipOrder.setRefreshing(false);
                         }
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                         if (orderListAdapter != null) {
                             orderListAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -457,6 +460,14 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
         pageNum = 1;
         orderListBeanList.clear();
         getOrderList();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != disposableOrderList && !disposableOrderList.isDisposed()) {
+            disposableOrderList.dispose();
+        }
+        super.onDestroy();
     }
 
 
