@@ -54,6 +54,7 @@ import helper.NetworkHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,6 +77,7 @@ public class PosNewMainActivity extends BaseActivity<ActivityNewPosMainBinding> 
     private DialogChangeInitCash dialogChangeInitCash;
     private static boolean isOffLine;
     private boolean isFirst = true;
+    private Disposable initCashDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -365,6 +367,9 @@ public class PosNewMainActivity extends BaseActivity<ActivityNewPosMainBinding> 
             }
             Long orderId = jsonObject.getLong("orderId");
             Integer type = jsonObject.getInteger("lotNum");
+            if (type == null) {
+                return;
+            }
             // lotNum 1 selects the table form: code 998 with -1 as the third argument. Any other
             // value selects 999 and passes lotNum through, so lotNum 3 gives printBillRelated(999,
             // orderId, 3).
@@ -425,7 +430,10 @@ public class PosNewMainActivity extends BaseActivity<ActivityNewPosMainBinding> 
             // After a 300 ms delay the initial-cash dialog opens on the main thread. isFirst is
             // only cleared when the timer fires, and from then on later resumes do not show it
             // again.
-            Observable.timer(300, TimeUnit.MILLISECONDS).
+            if (initCashDisposable != null) {
+                initCashDisposable.dispose();
+            }
+            initCashDisposable = Observable.timer(300, TimeUnit.MILLISECONDS).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
@@ -447,6 +455,9 @@ public class PosNewMainActivity extends BaseActivity<ActivityNewPosMainBinding> 
     protected void onDestroy() {
         super.onDestroy();
         networkHelper.onDestroy();
+        if (initCashDisposable != null) {
+            initCashDisposable.dispose();
+        }
         // This matches the addCallback in onCreate, so commands stop reaching a destroyed
         // activity.
         CMDManager.getInstance().removeCallback(this);
