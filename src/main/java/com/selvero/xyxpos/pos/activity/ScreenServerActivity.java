@@ -80,10 +80,10 @@ public class ScreenServerActivity extends BaseActivity<DeskLayoutCashierBinding>
     @Override
     protected void onPause() {
         super.onPause();
-        // The lock is acquired on pause as well as resume, so it stays held until onDestroy. The
-        // isHeld check keeps the count at one, matching the single release there.
-        if (!mWakeLock.isHeld())
-            mWakeLock.acquire();
+        // The lock is released on pause and acquired again in onResume. Releasing one that is not
+        // held throws, hence the isHeld check.
+        if (mWakeLock.isHeld())
+            mWakeLock.release();
     }
 
     @Override
