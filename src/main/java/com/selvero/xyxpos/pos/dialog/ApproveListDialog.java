@@ -18,6 +18,7 @@ import com.selvero.xyxpos.pos.databinding.DialogApproveListBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -58,6 +59,12 @@ public class ApproveListDialog extends BaseViewBindingDialog<DialogApproveListBi
         // adapter is updated.
         CommonHttpUtil.getOrderApproveList(3, 0)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        disposeSearch = disposable;
+                    }
+                })
                 .subscribe(new BaseObserver<List<ApproveBean>>() {
                     @Override
                     protected void onSuccess(BaseEntity<List<ApproveBean>> baseEntity) throws Exception {
