@@ -151,7 +151,9 @@ public class Table {
       //判断是否需要换行
       if (length > colWidth){
         int subLength = getSubLength(line[i], colWidth);
-        unPrintColumnMap.put(i, line[i].substring(subLength, line[i].length()));
+        String parked = unPrintColumnMap.get(i);
+        String rest = line[i].substring(subLength, line[i].length());
+        unPrintColumnMap.put(i, parked != null ? rest + "\n" + parked : rest);
         line[i] = line[i].substring(0, subLength);
         return new StringBuffer().append(printTableLine(line)).append(printNewLine(line)).toString();
       }
