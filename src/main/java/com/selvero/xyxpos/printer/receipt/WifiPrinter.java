@@ -80,11 +80,12 @@ public class WifiPrinter extends MyPrinter {
     public void write(byte[] data, int dataLen) throws SmartPosException {
         try {
             // isConnected stays true after the peer closes, so this only reopens a socket that was
-            // never created or was closed locally. Only the output stream is replaced; the input
-            // stream and socket options stay as before.
+            // never created or was closed locally. Both streams are replaced; the socket options
+            // stay as before.
             if (socket == null || socket.isClosed() || !socket.isConnected()) {
                 socket = new Socket(ipAddress, port);
                 outputStream = socket.getOutputStream();
+                inputStream = socket.getInputStream();
             }
             if (outputStream != null) {
                 outputStream.write(data, 0, dataLen);
