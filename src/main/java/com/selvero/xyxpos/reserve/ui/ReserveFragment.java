@@ -101,7 +101,7 @@ public class ReserveFragment extends BaseFragment<FragmentReserveBinding> implem
 
     private void setReserveDetailAdapter() {
         if (reserveDetailAdapter == null) {
-            reserveDetailAdapter = new ReserveDetailAdapter(R.layout.item_reserve_detail, getReserveDetailBeanList(1), this);
+            reserveDetailAdapter = new ReserveDetailAdapter(R.layout.item_reserve_detail, getReserveDetailBeanList(2), this);
             getBinding().rvReserveDetail.setAdapter(reserveDetailAdapter);
         } else {
             reserveDetailAdapter.notifyDataSetChanged();
