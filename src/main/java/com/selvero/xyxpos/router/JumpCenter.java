@@ -61,6 +61,9 @@ public class JumpCenter {
             // Limits the launch to this app's own activities even when other apps also handle the
             // uri.
             intent.setPackage(context.getPackageName());
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                return context.getString(R.string.jumpWithOptions_Log);
+            }
             context.startActivity(intent);
             return null;
         } else {
@@ -88,6 +91,9 @@ public class JumpCenter {
                 intent.putExtras(bundle);
             }
             intent.setPackage(activity.getPackageName());
+            if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                return activity.getString(R.string.jumpWithOptions_Log);
+            }
             activity.startActivityForResult(intent, requestCode);
             return null;
         } else {
@@ -110,6 +116,9 @@ public class JumpCenter {
                 intent.putExtras(options);
             }
             intent.setPackage(context.getPackageName());
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                return context.getString(R.string.jumpWithOptions_Log);
+            }
             context.startActivity(intent, options);
             return null;
         } else {
