@@ -44,9 +44,7 @@ public class ADBackFileSelectAdapter extends BaseQuickAdapter<ADBackBean, BaseVi
             iconView.setImageResource(R.drawable.icon_direcory);
         } else GlideImageLoader.loadFileImage(iconView, item.getFilePath(), R.drawable.icon_image_file);
         // The row whose layout position equals selectedPosition is shown checked.
-        if (selectedPosition == holder.getLayoutPosition()) {
-            checkBox.setChecked(true);
-        }
+        checkBox.setChecked(selectedPosition == holder.getLayoutPosition());
     }
 
     public void setSelectedPosition(int selectedPosition) {
