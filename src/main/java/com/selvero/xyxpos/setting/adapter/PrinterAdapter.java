@@ -51,12 +51,14 @@ public class PrinterAdapter extends BaseQuickAdapter<PrinterDeviceBean, BaseView
             helper.getView(R.id.ll_detail).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_printer_device_add).setVisibility(View.GONE);
             // Action tags appear only when the stored device type is 2. A value like "a,b" gives
-            // two tags; a null or empty value leaves the group untouched.
+            // two tags; a null or empty value leaves the group empty.
+            MultipleTextViewGroup actionGroup = helper.getView(R.id.multi_actions);
+            actionGroup.setTextViews(new String[0]);
             if (SpUtil.getInstance().getDeviceType() == 2) {
                 String printerActions = item.getPrinterActions();
                 if (!TextUtils.isEmpty(printerActions)) {
                     String[] actions = printerActions.split(",");
-                    ((MultipleTextViewGroup) helper.getView(R.id.multi_actions)).setTextViews(actions);
+                    actionGroup.setTextViews(actions);
                 }
             }
             SwitchButton switchButton = helper.getView(R.id.sb_open);
