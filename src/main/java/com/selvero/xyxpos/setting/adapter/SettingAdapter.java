@@ -143,6 +143,8 @@ public class SettingAdapter extends BaseQuickAdapter<SettingBean, BaseViewHolder
                 twoLetterCode = StringUtils.getString(com.selvero.xyxpos.library.R.string.setting_fr);
             }else if (locale.getLanguage().equals("th")) {
                 twoLetterCode = StringUtils.getString(com.selvero.xyxpos.library.R.string.setting_th);
+            }else if (locale.getLanguage().equals("ar")) {
+                twoLetterCode = StringUtils.getString(com.selvero.xyxpos.library.R.string.setting_ar);
             }
             else {
                 twoLetterCode = StringUtils.getString(com.selvero.xyxpos.library.R.string.setting_language_english);
