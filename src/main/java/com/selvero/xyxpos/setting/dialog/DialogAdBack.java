@@ -102,9 +102,10 @@ public class DialogAdBack extends BaseViewBindingDialog<DialogAdBackFileSelectBi
      */
     private void releaseUsbFileResources() {
         // 关闭输入流
-        if (usbInputStream != null) {
+        FileInputStream in = usbInputStream;
+        if (in != null) {
             try {
-                usbInputStream.close();
+                in.close();
             } catch (IOException e) {
                 Log.e(TAG, "释放文件输入流失败", e);
             } finally {
@@ -112,9 +113,10 @@ public class DialogAdBack extends BaseViewBindingDialog<DialogAdBackFileSelectBi
             }
         }
         // 关闭输出流
-        if (usbOutputStream != null) {
+        FileOutputStream out = usbOutputStream;
+        if (out != null) {
             try {
-                usbOutputStream.close();
+                out.close();
             } catch (IOException e) {
                 Log.e(TAG, "释放文件输出流失败", e);
             } finally {
@@ -428,6 +430,7 @@ public class DialogAdBack extends BaseViewBindingDialog<DialogAdBackFileSelectBi
                 .map(localFile -> {
                     FileInputStream inputStream = null;
                     FileOutputStream outputStream = null;
+                    File tempFile = null;
 
                     try {
                         // 创建目标目录
@@ -435,28 +438,17 @@ public class DialogAdBack extends BaseViewBindingDialog<DialogAdBackFileSelectBi
                         if (!externalStorageDir.exists()) {
                             externalStorageDir.mkdirs();
                         }
-                        // Every file in the target folder is removed first, so after a copy it
-                        // holds only the newly chosen picture.
-                        File[] files = externalStorageDir.listFiles();
-                        if(files != null) {
-                            for (File file : files) {
-                                if (file.isFile()) {
-                                    file.delete();
-                                }
-                            }
-                        }
+                        // The picture is copied to a temporary file beside the folder first, so
+                        // the current background stays until the copy has finished.
+                        tempFile = new File(externalStorageDir.getParentFile(), "adback.tmp");
                         // 创建目标文件
                         File localFilePath = new File(externalStorageDir, fileData.getFileName());
                         String localPath = localFilePath.getAbsolutePath();
                         File appFile = new File(localPath);
 
-                        if (appFile.exists()) {
-                            boolean delete = appFile.delete();
-                        }
-
                         // 使用FileInputStream并保存引用
                         inputStream = new FileInputStream(fileData.getFilePath());
-                        outputStream = new FileOutputStream(appFile);
+                        outputStream = new FileOutputStream(tempFile);
 
                         // 保存引用以便后续释放
                         usbInputStream = inputStream;
@@ -468,12 +460,34 @@ public class DialogAdBack extends BaseViewBindingDialog<DialogAdBackFileSelectBi
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, bytesRead);
                         }
+                        outputStream.close();
+
+                        // Every file in the target folder is removed once the copy has finished,
+                        // so it then holds only the newly chosen picture.
+                        File[] files = externalStorageDir.listFiles();
+                        if(files != null) {
+                            for (File file : files) {
+                                if (file.isFile()) {
+                                    file.delete();
+                                }
+                            }
+                        }
+
+                        if (appFile.exists()) {
+                            boolean delete = appFile.delete();
+                        }
+                        if (!tempFile.renameTo(appFile)) {
+                            throw new IOException("rename failed");
+                        }
 
                         // Failures inside the try come back as false and are handled in onNext.
                         // onError only sees errors raised outside this block.
                         return true; // 成功
                     } catch (Exception e) {
                         Log.e(TAG, "复制文件失败: " + e.getMessage(), e);
+                        if (tempFile != null) {
+                            tempFile.delete();
+                        }
                         return false; // 失败
                     } finally {
                         // 确保流在finally块中关闭
