@@ -51,6 +51,7 @@ public class DialogTariffConfig extends BaseViewBindingDialog<DialogStoreConfigB
 
     private Disposable additionalFeeDis;
     private Disposable payTypeDis;
+    private Disposable shopOrderDis;
 
     private int statusAdditional = -1;//配置信息刷新状态
     private int statusPay = -1;//支付方式刷新状态
@@ -213,10 +214,19 @@ public class DialogTariffConfig extends BaseViewBindingDialog<DialogStoreConfigB
 
     //刷新是否吃饭模式
     private void refreshShopOrderConfig() {
+        if (shopOrderDis != null && !shopOrderDis.isDisposed())
+            shopOrderDis.dispose();
+
         CommonHttpUtil.getShopOrderConfig(BaseApplication.baseApplication.getShopId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<String>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        shopOrderDis = d;
+                    }
+
                     @Override
                     protected void onSuccess(BaseEntity<String> baseEntity) throws Exception {
                         String data = baseEntity.getData();
@@ -286,6 +296,7 @@ public class DialogTariffConfig extends BaseViewBindingDialog<DialogStoreConfigB
                         // was.
                         if (payTypeListBeans.size() > 0) {
                             storeConfigBean.setPayTypeListBeanList(payTypeListBeans);
+                            BaseApplication.baseApplication.setStoreConfigBean(storeConfigBean);
                         }
                         initData();
                     }
@@ -310,7 +321,7 @@ public class DialogTariffConfig extends BaseViewBindingDialog<DialogStoreConfigB
     @Override
     public void dismiss() {
         super.dismiss();
-        // Only the two requests with a stored Disposable are cancelled here.
+        // Only the shop info and payment list requests are cancelled here.
         if (additionalFeeDis != null && !additionalFeeDis.isDisposed())
             additionalFeeDis.dispose();
 
