@@ -193,6 +193,9 @@ public class PrinterSelectBTDialog extends BaseViewBindingDialog<DialogSelectBtP
             // The list is cleared rather than replaced, so an adapter built on an earlier show
             // still points at it.
             bluetoothDeviceList.clear();
+            if (btPortAdapter != null) {
+                btPortAdapter.notifyDataSetChanged();
+            }
 
             addPairedDevice();
 
@@ -202,12 +205,12 @@ public class PrinterSelectBTDialog extends BaseViewBindingDialog<DialogSelectBtP
 
     private void stopBluetoothScan() {
         if (bluetoothAdapter != null) {
+            getContext().unregisterReceiver(scanBlueTooth);
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
             bluetoothAdapter.cancelDiscovery();
-            getContext().unregisterReceiver(scanBlueTooth);
         }
     }
 
@@ -266,6 +269,9 @@ public class PrinterSelectBTDialog extends BaseViewBindingDialog<DialogSelectBtP
             } else if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
                 BluetoothDevice bluetoothDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1);
+                if (state == BluetoothAdapter.STATE_ON) {
+                    startBluetoothScan();
+                }
             }
         }
     };
