@@ -87,6 +87,8 @@ public class PrinterSelectUSBPortDialog extends BaseViewBindingDialog<DialogSele
                 }
             });
         } else {
+            usbPortAdapter.getData().clear();
+            usbPortAdapter.getData().addAll(mUsbList);
             usbPortAdapter.notifyDataSetChanged();
         }
     }

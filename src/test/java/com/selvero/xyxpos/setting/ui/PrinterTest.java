@@ -368,6 +368,19 @@ public class PrinterTest {
         assertNotNull(PrintUtil.getInstance().getPosSalesSlipById(id).getPrinterManager());
     }
 
+    @Test
+    public void usbPrinterPluggedInAfterThePickerFirstOpenedIsListed() {
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        Dialog config = startAdding(printerScreen(2), USB, "Counter");
+        SettingTest.tap(config.findViewById(R.id.rl_feature));
+        Dialog ports = ShadowDialog.getLatestDialog();
+        assertNull(row(ports, R.id.rv_usb_list, "POS80"));
+        SettingTest.tap(ports.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_cancel));
+        shadowOf(usb).addOrUpdateUsbDevice(usbDevice("POS80", 4660, 7), true);
+        SettingTest.tap(config.findViewById(R.id.rl_feature));
+        assertNotNull(row(ports, R.id.rv_usb_list, "POS80/4660"));
+    }
+
     private static BluetoothDevice btPrinter(String name, String address, int bond) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
