@@ -288,7 +288,7 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
             if (isTopBt) {
                 dataDevices.remove(searchIndex);
                 adapter.notifyItemRemoved(searchIndex);
-            } else if (status == BluetoothDevice.BOND_NONE) {
+            } else if (bondState == BluetoothDevice.BOND_NONE) {
                 dataDevices.get(searchIndex).status = status;
                 adapter.notifyItemChanged(searchIndex);
             } else {
@@ -303,9 +303,8 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
                 // The copy shares the same beans, so status edits below are visible in
                 // dataDevices.
                 List<PackageBluetoothBean> old = new ArrayList<>(dataDevices);
-                // Indexes old by savedDevices positions, so old must have at least
-                // savedDevices.size() entries.
-                for (int i = 0; i < savedDevices.size(); i++) {
+                // Indexes old by savedDevices positions, stopping at the end of old.
+                for (int i = 0; i < savedDevices.size() && i < old.size(); i++) {
                     PackageBluetoothBean bean = old.get(i);
                     if (bean.status == 3) {
                         // Connection status 2 (connected) keeps 3; anything else becomes 1.
