@@ -11,6 +11,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -76,10 +77,12 @@ public class IPView extends LinearLayout implements View.OnFocusChangeListener, 
         // With no attributes the defaults of 24 and black are kept.
         if(attrs == null)return;
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.IPView);
-        // getDimension returns pixels, with 24 when the attribute is missing; the next line
-        // converts the result with DisplayUtil.px2dip.
-        textSize = typedArray.getDimension(R.styleable.IPView_item_textSize,24);
-        textSize = DisplayUtil.px2dip(textSize);
+        // getDimension returns pixels, which are converted with DisplayUtil.px2dip; when the
+        // attribute is missing the default of 24 is kept.
+        if (typedArray.hasValue(R.styleable.IPView_item_textSize)) {
+            textSize = typedArray.getDimension(R.styleable.IPView_item_textSize,24);
+            textSize = DisplayUtil.px2dip(textSize);
+        }
         textColor = typedArray.getColor(R.styleable.IPView_item_textColor,Color.BLACK);
         typedArray.recycle();
     }
@@ -189,8 +192,9 @@ public class IPView extends LinearLayout implements View.OnFocusChangeListener, 
 
         Rect rect = new Rect();
         Paint paint = new Paint();
-        // textSize is used directly as the pixel size here.
-        paint.setTextSize(textSize);
+        // textSize is converted from sp to pixels here.
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
+                getResources().getDisplayMetrics()));
         // 计算出5个0 的宽度，这样可以规定4个edittext的宽度，在计算出点占用的宽度，就可以计算出自己的宽度了
         paint.getTextBounds("00000",0,5,rect);
         int width5to4 = rect.width();
