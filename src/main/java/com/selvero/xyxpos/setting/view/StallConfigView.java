@@ -72,6 +72,23 @@ public class StallConfigView extends RelativeLayout implements View.OnClickListe
         rvStallList.setLayoutManager(new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false));
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A request cancelled by an earlier detach is started again.
+        if (disposableStallList != null && disposableStallList.isDisposed() && stallAdapter == null) {
+            initData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (disposableStallList != null && !disposableStallList.isDisposed()) {
+            disposableStallList.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initData() {
         // Any earlier request still running is disposed first, so only the newest response reaches
         // the list; onSubscribe keeps the handle needed for that. Results arrive on the main
