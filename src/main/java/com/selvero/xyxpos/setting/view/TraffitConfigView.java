@@ -261,6 +261,7 @@ public class TraffitConfigView extends RelativeLayout implements View.OnClickLis
                             }
                         }
                         if (products.size() > 0) configBean.setPayTypeListBeanList(products);
+                        BaseApplication.baseApplication.setStoreConfigBean(configBean);
                         initData();
                     }
 
@@ -279,9 +280,10 @@ public class TraffitConfigView extends RelativeLayout implements View.OnClickLis
         //附加费
         if (storeConfigBean!=null) {
             if (storeConfigBean.getStoreAndEmployeeBean()!=null) {
+                additionalFeeList.clear();
+                taxFeeList.clear();
                 if (storeConfigBean.getStoreAndEmployeeBean().getAdditionalFeeConfigs()!=null&&
                         storeConfigBean.getStoreAndEmployeeBean().getAdditionalFeeConfigs().size()>0) {
-                    additionalFeeList.clear();
                     for (AdditionalFeeConfigsBean additionalFeeConfigsBean : storeConfigBean.getStoreAndEmployeeBean().getAdditionalFeeConfigs()) {
                         StoreMenuBean bean = new StoreMenuBean(additionalFeeConfigsBean.getFeeName(), additionalFeeConfigsBean.getStatus() == 0);
                         additionalFeeList.add(bean);
@@ -289,7 +291,6 @@ public class TraffitConfigView extends RelativeLayout implements View.OnClickLis
                 }
                 if (storeConfigBean.getStoreAndEmployeeBean().getTaxFeeConfigs()!=null&&
                         storeConfigBean.getStoreAndEmployeeBean().getTaxFeeConfigs().size()>0) {
-                    taxFeeList.clear();
                     for (TaxFeeConfigsBean additionalFeeConfigsBean : storeConfigBean.getStoreAndEmployeeBean().getTaxFeeConfigs()) {
                         StoreMenuBean bean = new StoreMenuBean(additionalFeeConfigsBean.getTaxName(), additionalFeeConfigsBean.getTaxStatus() == 0);
                         taxFeeList.add(bean);
