@@ -121,6 +121,9 @@ public class ChildOrderInfoAdapter extends BaseQuickAdapter<SplitOrderBean, Base
                     int sort = changedBean.getSort();
                     List<UploadBean> childUploadList = new ArrayList<>();
                     if (!changedUploadMap.containsKey(sort)) {
+                        if (!isSelected) {
+                            return;
+                        }
                         // 当前sort的数据还未记录到集合中
                         childUploadList.add(childUploadBean);
                         changedUploadMap.put(sort, childUploadList);
@@ -144,8 +147,8 @@ public class ChildOrderInfoAdapter extends BaseQuickAdapter<SplitOrderBean, Base
                                 break;
                             }
                         }
-                        // An entry not yet present is appended with the counter value.
-                        if (add) {
+                        // An entry not yet present is appended with the counter value when checked.
+                        if (add && isSelected) {
                             childUploadList.add(childUploadBean);
                         }
                     }
