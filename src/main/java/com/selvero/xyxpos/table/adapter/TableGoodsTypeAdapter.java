@@ -1,5 +1,6 @@
 package com.selvero.xyxpos.table.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -33,10 +34,10 @@ public class TableGoodsTypeAdapter extends BaseQuickAdapter<CategoryBean, BaseVi
         typeName.setText(bean.getCategoryName());
         // Text size and row height are picked from the same root test, so all three change
         // together.
-        typeName.setTextSize(getContext().getResources().getDimension(isRoot ? com.selvero.xyxpos.library.R.dimen.sp_14:com.selvero.xyxpos.library.R.dimen.sp_12));
+        typeName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(isRoot ? com.selvero.xyxpos.library.R.dimen.sp_14:com.selvero.xyxpos.library.R.dimen.sp_12));
         TextView typeCount = baseViewHolder.getView(R.id.tv_type_count);
         typeCount.setText(String.valueOf(bean.getAvailableCount()));
-        typeCount.setTextSize(getContext().getResources().getDimension(isRoot ? com.selvero.xyxpos.library.R.dimen.sp_14:com.selvero.xyxpos.library.R.dimen.sp_12));
+        typeCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(isRoot ? com.selvero.xyxpos.library.R.dimen.sp_14:com.selvero.xyxpos.library.R.dimen.sp_12));
         final LinearLayout layout = baseViewHolder.getView(R.id.ll_goods_type);
         final ViewGroup.LayoutParams params = layout.getLayoutParams();
         params.height = (int) getContext().getResources().getDimension(isRoot ? com.selvero.xyxpos.library.R.dimen.dp_32:com.selvero.xyxpos.library.R.dimen.dp_28);
