@@ -33,6 +33,14 @@ public class DialogChangeTableNumber extends BaseViewBindingDialog<DialogChangeD
 
     public void setFormNumber(int formDinnerNumber) {
         this.formDinnerNumber = formDinnerNumber;
+        for (int i = 0; i < reserveCountBeanList.size(); i++) {
+            if (reserveCountBeanList.get(i).getCount() == formDinnerNumber) {
+                selectedPerson = reserveCountBeanList.get(i);
+                reserveCountAdapter.setSelectedPosition(i);
+                reserveCountAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
     }
 
     /**
@@ -50,7 +58,7 @@ public class DialogChangeTableNumber extends BaseViewBindingDialog<DialogChangeD
             // The dialog itself is the item click listener; item taps arrive in onClick as
             // tv_count.
             reserveCountAdapter = new PersonCountAdapter(R.layout.item_person_count, getReserveCountBeanList(), this);
-            // The first entry (count 1) is preselected, whatever formDinnerNumber holds.
+            // The first entry (count 1) is preselected until setFormNumber selects the current count.
             reserveCountAdapter.setSelectedPosition(0);
             selectedPerson = reserveCountBeanList.get(0);
             getBinding().rvCount.setAdapter(reserveCountAdapter);

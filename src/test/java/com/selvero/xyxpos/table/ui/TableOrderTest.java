@@ -118,6 +118,18 @@ public class TableOrderTest {
     }
 
     @Test
+    public void confirmingDinersWithoutATapKeepsTheCount() {
+        TableOrderActivity screen = openTable("A3", "4");
+        List<JSONObject> records = server.store.where("records", "deskId", 3L);
+        long recordId = records.get(records.size() - 1).getLongValue("recordId");
+        TestEnv.click(screen.findViewById(R.id.tv_person_modification));
+        Dialog diners = dialogWith(R.id.rv_count);
+        TestEnv.click(diners.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        until(() -> !diners.isShowing());
+        assertEquals(4, server.store.find("records", "recordId", recordId).getIntValue("dinerNumber"));
+    }
+
+    @Test
     public void checkOutWithCashAndAQrPaymentThenSettle() {
         TableOrderActivity screen = openTable("A2", "2");
         tap(screen, R.id.rv_menu, "Fried rice");
