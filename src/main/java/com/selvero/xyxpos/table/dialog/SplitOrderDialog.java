@@ -154,8 +154,9 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
         int id = view.getId();
         if (id == R.id.tv_splite_order_ensure) {
             //去除空的splitOrderBean
-            splitOrderBeans.removeIf(splitOrderBean -> splitOrderBean.getSort() == -1);
-            TableHttpUtil.splitOrder(recordId, splitOrderBeans).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<String>() {
+            List<SplitOrderBean> requestBeans = new ArrayList<>(splitOrderBeans);
+            requestBeans.removeIf(splitOrderBean -> splitOrderBean.getSort() == -1);
+            TableHttpUtil.splitOrder(recordId, requestBeans).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<String>() {
                 @Override
                 protected void onSuccess(BaseEntity<String> baseEntity) throws Exception {
                     // The response data string is handed to the listener before the dialog closes.
@@ -235,7 +236,7 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
     //判断两个 UploadBean 是否相同
     private boolean isSameBean(UploadBean bean, UploadBean seletedObj) {
         // Packages match on packageId alone. Goods match on goodsId plus specification name.
-        return bean.isPackage() ? bean.getPackageId() == seletedObj.getPackageId() : bean.getGoodsId() == seletedObj.getGoodsId() && TextUtils.equals(bean.getSpecificationName(), seletedObj.getSpecificationName());
+        return bean.getQuantity() == seletedObj.getQuantity() && (bean.isPackage() ? bean.getPackageId() == seletedObj.getPackageId() : bean.getGoodsId() == seletedObj.getGoodsId() && TextUtils.equals(bean.getSpecificationName(), seletedObj.getSpecificationName()));
     }
 
     private void reCombineSplit(int sort, Map<Integer, List<UploadBean>> splitOrderBeans) {
@@ -248,15 +249,17 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
         Map<String, UploadBean> selectedGoodMap = new HashMap<>();
         for (List<UploadBean> uploadBeans : splitOrderBeans.values()) {
             for (UploadBean bean : uploadBeans) {
-                if (bean == null) continue;
+                if (bean == null || bean.getSort() == sort) continue;
                 // A bean flagged as a package but with packageId 0 or below is keyed as plain
                 // goods.
                 if (bean.isPackage() && bean.getPackageId() > 0) {
-                    selectedPkgMap.put(bean.getPackageId(), bean);
+                    UploadBean existing = selectedPkgMap.get(bean.getPackageId());
+                    selectedPkgMap.put(bean.getPackageId(), existing == null ? bean : sumQuantity(existing, bean));
                 } else {
                     String key = buildGoodsKey(bean.getGoodsId(), bean.getSpecificationName());
                     if (!TextUtils.isEmpty(key)) {
-                        selectedGoodMap.put(key, bean);
+                        UploadBean existing = selectedGoodMap.get(key);
+                        selectedGoodMap.put(key, existing == null ? bean : sumQuantity(existing, bean));
                     }
                 }
             }
@@ -268,7 +271,7 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
             // 将所有选中的菜品从其他 SplitOrderBean 中减去（数量扣减）
             for (List<UploadBean> uploadBeans : splitOrderBeans.values()) {
                 for (UploadBean bean : uploadBeans) {
-                    if (bean != null) {
+                    if (bean != null && bean.getSort() != sort) {
                         deductFromAllOtherBeans(cloneUploadBean(bean));
                     }
                 }
@@ -525,6 +528,13 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
         bean.setQuantity(target.getQuantity());
         bean.setSort(target.getSort());
         return bean;
+    }
+
+    //合并同一菜品的两次选择，数量相加
+    private UploadBean sumQuantity(UploadBean first, UploadBean second) {
+        UploadBean merged = cloneUploadBean(first);
+        merged.setQuantity(first.getQuantity() + second.getQuantity());
+        return merged;
     }
 
     @Override

@@ -244,6 +244,51 @@ public class TableCheckoutTest {
     }
 
     @Test
+    public void partOfTheOnlyDishSplitsIntoANewChildOrder() throws Exception {
+        TableOrderActivity screen = openTable("A1", "2");
+        tap(screen, R.id.rv_menu_type, "Drinks");
+        tap(screen, R.id.rv_menu, "Coffee");
+        tap(screen, R.id.rv_menu, "Coffee");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> children(1).equals(List.of("Coffee x2")));
+        // One of the two coffees to a new child order: not refused as the same order, the other one stays.
+        Dialog split = openSplit(screen, 1);
+        pick(column(split, "Coffee"), "Coffee", 1);
+        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
+        assertEquals(3, columns(split).getAdapter().getItemCount());
+        confirm(split);
+        until(() -> children(1).equals(List.of("Coffee x1", "Coffee x1")));
+        cancelOpenOrders(1); // the table free again for the other cases
+    }
+
+    @Test
+    public void theSameDishFromTwoChildOrdersIntoAThirdLosesNone() throws Exception {
+        TableOrderActivity screen = openTable("A1", "2");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu, "Fried rice");
+        tap(screen, R.id.rv_menu_type, "Drinks");
+        tap(screen, R.id.rv_menu, "Coffee");
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> children(1).equals(List.of("Coffee x1 + Fried rice x2")));
+        // In one go: a fried rice to a new child order, the coffee to another, then both fried rice to the coffee's.
+        Dialog split = openSplit(screen, 1);
+        pick(column(split, "Fried rice"), "Fried rice", 1);
+        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
+        pick(column(split, "Coffee"), "Coffee", 0);
+        TestEnv.click(split.findViewById(R.id.cl_add_new_sort));
+        for (int p = 0; p < 2; p++) { // the two fried rice child orders
+            columns(split).scrollToPosition(p);
+            until(() -> true);
+            pick(columns(split).getLayoutManager().findViewByPosition(p), "Fried rice", 0);
+        }
+        TestEnv.click(column(split, "Coffee").findViewById(R.id.add_to_another_order));
+        assertEquals("3 items", ((android.widget.TextView) column(split, "Coffee").findViewById(R.id.tv_dish_count)).getText().toString());
+        confirm(split);
+        until(() -> children(1).equals(List.of("Coffee x1 + Fried rice x2")));
+        cancelOpenOrders(1);
+    }
+
+    @Test
     public void dishReturnAndCancelAfterASplitGoToTheChildOrderShown() throws Exception {
         // Fried rice and two coffees; the coffees to a second child order, which is then shown.
         TableOrderActivity screen = openTable("A2", "2");
@@ -460,8 +505,13 @@ public class TableCheckoutTest {
 
     /** The open orders of T1 in the back office: their dishes, as "name x quantity" by name. */
     private List<String> children() {
+        return children(5);
+    }
+
+    /** The same for the open orders of a table. */
+    private List<String> children(long deskId) {
         List<String> out = new ArrayList<>();
-        for (JSONObject o : server.store.where("orders", "deskId", 5L)) {
+        for (JSONObject o : server.store.where("orders", "deskId", deskId)) {
             if (o.getIntValue("orderStatus") >= 3) {
                 continue;
             }
@@ -479,6 +529,15 @@ public class TableCheckoutTest {
         }
         java.util.Collections.sort(out);
         return out;
+    }
+
+    /** Cancels the open orders of a table in the back office, which frees it. */
+    private void cancelOpenOrders(long deskId) {
+        for (JSONObject o : server.store.where("orders", "deskId", deskId)) {
+            if (o.getIntValue("orderStatus") < 3) {
+                TableFlowTest.backOffice("PUT", "item/order/info/cancel", "{\"id\":" + o.get("id") + ",\"orderStatus\":6}");
+            }
+        }
     }
 
     /** Taps a button that asks for the manager password, and gives it. */
