@@ -102,6 +102,7 @@ public class TableChangeDialog extends BaseViewBindingDialog<DialogTableChangeBi
         tableRegionBeanList.add(new TableRegionBean(-1, StringUtils.getString(R.string.total)));
         tableRegionBeanList.addAll(ExtraInfoUtil.getInstance().getTableRegionList()); //从缓存中取值
 
+        tableRegionAdapter.setSelectedPosition(0);
         setRegionAdapter();
 
         //空桌位列表根据区域查询
@@ -122,6 +123,7 @@ public class TableChangeDialog extends BaseViewBindingDialog<DialogTableChangeBi
     }
 
     private Disposable disposeSearch;
+    private Disposable disposeChange;
 
     private void initEmptyTableList(long regionId) {
         // Cancels any search still in flight. Otherwise a slower reply for an earlier region could
@@ -238,7 +240,7 @@ public class TableChangeDialog extends BaseViewBindingDialog<DialogTableChangeBi
                         @Override
                         public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
-                            disposeSearch = d;
+                            disposeChange = d;
                         }
 
                         @Override
