@@ -195,7 +195,7 @@ public class TableSelectDialog extends BaseViewBindingDialog<DialogTableSelectBi
     @Override
     public void dismiss() {
         if (reserveCountAdapter != null) {
-            reserveCountAdapter.setSelectedPosition(1);
+            reserveCountAdapter.setSelectedPosition(0);
             reserveCountAdapter.notifyDataSetChanged();
         }
         super.dismiss();
