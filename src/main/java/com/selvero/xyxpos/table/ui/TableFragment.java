@@ -160,8 +160,8 @@ public class TableFragment extends BaseFragment<FragmentTableBinding> implements
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // Spinners fire onItemSelected once when the adapter is set and laid out. The
-                    // first event after the flag is cleared is only consumed and does not reload
-                    // tables.
+                    // first event after the flag is cleared reloads tables only when it moves the
+                    // spinner away from the last known position.
                     if (isSpinnerInitialized) {
                         // 只有在 Spinner 初始化完成后才会处理选中事件
                         currentTableModelBean = modelSpinnerList.get(position);
@@ -169,7 +169,12 @@ public class TableFragment extends BaseFragment<FragmentTableBinding> implements
                     } else {
                         // 第一次触发选中事件时设置标记为 true
                         isSpinnerInitialized = true;
+                        if (currentModelPosition != -1 && currentModelPosition != position) {
+                            currentTableModelBean = modelSpinnerList.get(position);
+                            getTableInfoBeans();
+                        }
                     }
+                    currentModelPosition = position;
                 }
 
                 @Override
@@ -288,8 +293,6 @@ public class TableFragment extends BaseFragment<FragmentTableBinding> implements
 
 
     private void getTableRegionDate() {
-        tableRegionBeanList.clear();
-        tableRegionBeanList.add(new TableRegionBean(-1, getString(R.string.total)));
         TableHttpUtil.getTableAreaList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -302,6 +305,8 @@ public class TableFragment extends BaseFragment<FragmentTableBinding> implements
                             // has these regions on the next load.
                             ExtraInfoDBUtil.insertRegionList(rows);
                             ExtraInfoUtil.getInstance().reSetTableRegionData(rows);
+                            tableRegionBeanList.clear();
+                            tableRegionBeanList.add(new TableRegionBean(-1, getString(R.string.total)));
                             tableRegionBeanList.addAll(rows);
                             setTableRegionView();
                         }
@@ -465,8 +470,10 @@ public class TableFragment extends BaseFragment<FragmentTableBinding> implements
                             if (realStatus1 != selectedTableInfo.getRealStatus()) {
                                 Toaster.show(StringUtils.getString(com.selvero.xyxpos.table.R.string.table_status_changed));
                                 int position = tableInfoBeans.indexOf(selectedTable);
-                                tableInfoBeans.set(position, selectedTableInfo);
-                                tableInfoAdapter.notifyItemChanged(position);
+                                if (position >= 0) {
+                                    tableInfoBeans.set(position, selectedTableInfo);
+                                    tableInfoAdapter.notifyItemChanged(position);
+                                }
                                 return;
                             }
                             // Real status 0 opens the select dialog, 1 asks whether to close the
@@ -602,11 +609,11 @@ public class TableFragment extends BaseFragment<FragmentTableBinding> implements
     public void refreshData() {
         if (getBinding() != null) {
             getBinding().etFindTable.setText("");
+            getLocalRegions();
+            getTableInfoBeans();
+            setTableTypeView();
+            getTableTypeData();
+            getTableRegionDate();
         }
-        getLocalRegions();
-        getTableInfoBeans();
-        setTableTypeView();
-        getTableTypeData();
-        getTableRegionDate();
     }
 }
