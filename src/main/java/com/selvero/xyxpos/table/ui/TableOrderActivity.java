@@ -319,7 +319,9 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
         } else {
             currentOrderId = tableInfoBean.getOrderId();
         }
-        billOrderBeanList.clear();
+        synchronized (this) {
+            billOrderBeanList.clear();
+        }
         refreshData();
         getBillOrderList();
     }
@@ -836,7 +838,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                 // Fixed type. The stored value is in currency units and is scaled by 10000, so "5"
                 // reduces the amount due by 50000.
                 orderDiscountValue = Double.parseDouble(billDiscountDetailBean.getDiscountRate()) * 10000;//折扣
-                discountChangeAmount = (long) (orderDiscountValue);//折扣减免的金额
+                discountChangeAmount = Math.round(orderDiscountValue);//折扣减免的金额
                 afterDiscountNeedPayAmount = (long) (totalOrderedPayPrice - orderDiscountValue);
 
             } else if (orderDiscountType == 3) {//免单时
@@ -1623,9 +1625,13 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
      * Counts approved items across every known bill. A split needs at least 2.
      */
     private void showSplitOrderDialog() {
+        List<BillOrderBean> bills;
+        synchronized (this) {
+            bills = new ArrayList<>(billOrderBeanList);
+        }
         int totalCount = 0;
         for (BillOrderBean billOrderBean :
-                billOrderBeanList) {
+                bills) {
             for (OrderDetailBean detailBean : billOrderBean.getDetail()) {
                 if (detailBean.getApproveStatus() != 1 || detailBean.getItem().size() == 0) {
                     continue;
@@ -1668,7 +1674,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                 }
             });
         }
-        splitOrderDialog.setOrderInfoList(tableInfoBean.getRecordId(), tableInfoBean.getDeskId(), billOrderBeanList);
+        splitOrderDialog.setOrderInfoList(tableInfoBean.getRecordId(), tableInfoBean.getDeskId(), bills);
         splitOrderDialog.show();
     }
 
@@ -1916,17 +1922,19 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                         // that is still unsettled and reloads it. Only when none is left does the
                         // screen close.
                         currentBillOrderBean.setOrderStatus(3);
-                        for (BillOrderBean billOrderBean : billOrderBeanList) {
-                            if (billOrderBean.getId() == currentOrderId) {
-                                billOrderBean.setOrderStatus(3);
-                            } else {
-                                if (billOrderBean.getOrderStatus() != 3) {//还有没付的订单
-                                    currentBillOrderBean = billOrderBean;//切换当前选择的订单
-                                    currentOrderId = currentBillOrderBean.getId();
-                                    childOrderSortAdapter.setSelectedPosition(billOrderBeanList.indexOf(currentBillOrderBean));
-                                    childOrderSortAdapter.notifyDataSetChanged();
-                                    getOrderInfoById();
-                                    return;
+                        synchronized (TableOrderActivity.this) {
+                            for (BillOrderBean billOrderBean : billOrderBeanList) {
+                                if (billOrderBean.getId() == currentOrderId) {
+                                    billOrderBean.setOrderStatus(3);
+                                } else {
+                                    if (billOrderBean.getOrderStatus() != 3) {//还有没付的订单
+                                        currentBillOrderBean = billOrderBean;//切换当前选择的订单
+                                        currentOrderId = currentBillOrderBean.getId();
+                                        childOrderSortAdapter.setSelectedPosition(getChildOrderPosition(currentOrderId));
+                                        childOrderSortAdapter.notifyDataSetChanged();
+                                        getOrderInfoById();
+                                        return;
+                                    }
                                 }
                             }
                         }
@@ -1940,6 +1948,15 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
 
                     }
                 });
+    }
+
+    private int getChildOrderPosition(long orderId) {
+        for (int i = 0; i < childOrderBeanList.size(); i++) {
+            if (childOrderBeanList.get(i).getOrderId() == orderId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void showJudgeDialog(String title, String message, int judgeType) {
@@ -2105,8 +2122,8 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
             if (selectedGoods.contains(goodsInfoBean.getGoodsId(), specificationName)) {
                 int position = orderInfoBeanList.indexOf(selectedGoods.get(goodsInfoBean.getGoodsId(), specificationName));
                 uploadBean = orderInfoBeanList.get(position);
-                if (goodsInfoBean.getInventoryCount() != -1) {//有限制
-                    if (quantity + uploadBean.getQuantity() > goodsInfoBean.getInventoryCount()) {//超过限制
+                if ((isSku ? skuBean.getStockQuantity() : goodsInfoBean.getInventoryCount()) != -1) {//有限制
+                    if (quantity + uploadBean.getQuantity() > (isSku ? skuBean.getStockQuantity() : goodsInfoBean.getInventoryCount())) {//超过限制
                         Toaster.show(getString(R.string.app_reason_beyond_inventory));
                         return;
                     }

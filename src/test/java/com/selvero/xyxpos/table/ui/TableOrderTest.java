@@ -130,6 +130,29 @@ public class TableOrderTest {
     }
 
     @Test
+    public void aSizeIsNotOrderedPastItsOwnStock() {
+        TableOrderActivity screen = openTable("T2", "2");
+        tap(screen, R.id.rv_menu_type, "Drinks");
+        for (int pick = 0; pick < 2; pick++) {
+            tap(screen, R.id.rv_menu, "Iced tea");
+            Dialog spec = dialogWith(com.selvero.xyxpos.library.R.id.tv_standard_ensure);
+            clickText(spec.getWindow().getDecorView(), "Large");
+            for (int i = 0; i < 5; i++) {
+                TestEnv.click(spec.findViewById(com.selvero.xyxpos.library.R.id.iv__count_add));
+            }
+            TestEnv.click(spec.findViewById(com.selvero.xyxpos.library.R.id.tv_standard_ensure));
+            until(() -> !spec.isShowing());
+        }
+        // Large has a stock of 10 (the goods itself has no limit): 6 more on top of 6 are refused.
+        assertEquals("6", TableFlowTest.text(screen, R.id.tv_table_ordered_count));
+        TestEnv.click(screen.findViewById(R.id.tv_place_or_add));
+        until(() -> order(6) != null);
+        assertEquals(6, item(order(6), 201).getIntValue("quantity"));
+        // Cancelled, which frees T2 for the pushed order case.
+        TableFlowTest.backOffice("PUT", "item/order/info/cancel", "{\"id\":" + order(6).get("id") + ",\"orderStatus\":6}");
+    }
+
+    @Test
     public void checkOutWithCashAndAQrPaymentThenSettle() {
         TableOrderActivity screen = openTable("A2", "2");
         tap(screen, R.id.rv_menu, "Fried rice");
