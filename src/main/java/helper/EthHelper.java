@@ -15,7 +15,7 @@ public class EthHelper extends BaseHelper {
 
     private OnEthChanged onEthChanged;
     /**
-     * Last reported state. It starts false, so the first connected broadcast fires
+     * Last reported state. It starts false, so the first connected check fires
      * onChanged(true).
      */
     private boolean isEth0Connect = false;
@@ -30,6 +30,7 @@ public class EthHelper extends BaseHelper {
         // Registering here must stay paired with unregistering in onPause, because unregistering a
         // receiver that is not registered throws.
         registerEthStatus();
+        refreshEth0Status();
     }
 
     @Override
