@@ -212,8 +212,10 @@ public class CheckVersionDialog extends BaseViewBindingDialog<LayoutDialogCheckv
                         // The app name is compared with each entry's package name. Only the first
                         // match is used, because the loop breaks after it, with or without an
                         // update.
+                        boolean matched = false;
                         for (UpdateBean.InfoListDTO infoListDTO : infoList) {
                             if (TextUtils.equals(appName,infoListDTO.getPackageName())) {
+                                matched = true;
                                 // An update is offered only when the entry has an APK URL and the
                                 // first flag from checkNewVersion is true.
                                 if (!TextUtils.isEmpty(infoListDTO.getApkUrl())
@@ -233,6 +235,12 @@ public class CheckVersionDialog extends BaseViewBindingDialog<LayoutDialogCheckv
                                 }
                                 break;
                             }
+                        }
+                        if (!matched) {
+                            getBinding().tvCheckStatus.setText(StringUtils.getString(R.string.setting_lastest_version));
+                            getBinding().llGetNew.setOnClickListener(CheckVersionDialog.this);
+                            getBinding().ivCheckVersionClose.setVisibility(View.VISIBLE);
+                            AnimationUtil.stopAnimation(getBinding().ivChecking);
                         }
 
                     }
