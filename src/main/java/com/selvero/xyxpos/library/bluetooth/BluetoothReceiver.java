@@ -17,7 +17,7 @@ import com.selvero.xyxpos.library.BaseApplication;
  */
 public class BluetoothReceiver extends BroadcastReceiver {
 
-    private static BluetoothReceiver instance;
+    private static volatile BluetoothReceiver instance;
     public static OnBluetoothListener onBluetoothListener;
 
     /**
