@@ -19,7 +19,7 @@ public class SpeechUtils extends UtteranceProgressListener implements SpeakListe
 
     private Context mContext;
     private boolean isSuccess = true;
-    private static SpeechUtils singleton = null;
+    private static volatile SpeechUtils singleton = null;
     private TextToSpeech mTextToSpeech;
 
     /**
