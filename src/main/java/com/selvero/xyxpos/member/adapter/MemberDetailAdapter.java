@@ -47,7 +47,7 @@ public class MemberDetailAdapter extends BaseQuickAdapter<MemberBean, BaseViewHo
         if(memberName.matches("[\u4E00-\u9FA5]+")){
             tvMember.setText(memberName.substring(0,1));
         }else{
-            tvMember.setText(memberName.substring(0, memberName.length() >= 2 ? 2 : 1));
+            tvMember.setText(memberName.substring(0, Math.min(2, memberName.length())));
         }
         tvMember.setBackground(gradientDrawable);
         holder.setText(R.id.tv_member_name , memberName);
