@@ -52,7 +52,7 @@ public class CustomerPrintUtil {
             list.add(StringBufferToImage.createImageElement(SpUtil.getInstance().getInvoiceLogo()));
         }
         StoreConfigBean storeConfigBean = BaseApplication.baseApplication.getStoreConfigBean();
-        list.add(StringBufferToImage.createCenterTitleLine(storeConfigBean != null ?
+        list.add(StringBufferToImage.createCenterTitleLine(storeConfigBean != null && storeConfigBean.getStoreAndEmployeeBean() != null ?
                 storeConfigBean.getStoreAndEmployeeBean().getShopName() :
                 activity.getString(R.string.app_print_default_company)));
 

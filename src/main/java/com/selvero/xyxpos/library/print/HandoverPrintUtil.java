@@ -36,7 +36,7 @@ public class HandoverPrintUtil {
         }
         StoreConfigBean storeConfigBean = BaseApplication.baseApplication.getStoreConfigBean();
 
-        list.add(StringBufferToImage.createCenterTitleLine(storeConfigBean != null ?
+        list.add(StringBufferToImage.createCenterTitleLine(storeConfigBean != null && storeConfigBean.getStoreAndEmployeeBean() != null ?
                 storeConfigBean.getStoreAndEmployeeBean().getShopName() :
                 activity.getString(R.string.app_print_default_company)));
         list.add(StringBufferToImage.createCenterContentLine(activity.getString(R.string.app_print_handover_receipt)));

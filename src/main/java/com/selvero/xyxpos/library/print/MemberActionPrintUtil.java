@@ -34,7 +34,7 @@ public class MemberActionPrintUtil {
         }
         StoreConfigBean config = BaseApplication.baseApplication.getStoreConfigBean();
         // Without store config, the default company string is the title.
-        messages.add(StringBufferToImage.createCenterTitleLine(config!=null?config.getStoreAndEmployeeBean().getShopName():activity.getString(R.string.app_print_default_company)));
+        messages.add(StringBufferToImage.createCenterTitleLine(config!=null&&config.getStoreAndEmployeeBean()!=null?config.getStoreAndEmployeeBean().getShopName():activity.getString(R.string.app_print_default_company)));
         messages.add(StringBufferToImage.createCenterContentLine(StringUtils.getString(R.string.recharge_print_member)));
         messages.add(StringBufferToImage.createDeliveryLine());
         messages.add(StringBufferToImage.createContentLine(StringUtils.getString(R.string.recharge_print_member_name, memberBean.getName())));
@@ -69,7 +69,7 @@ public class MemberActionPrintUtil {
             messages.add(StringBufferToImage.createImageElement(SpUtil.getInstance().getInvoiceLogo()));
         }
         StoreConfigBean config = BaseApplication.baseApplication.getStoreConfigBean();
-        messages.add(StringBufferToImage.createCenterTitleLine(config!=null?config.getStoreAndEmployeeBean().getShopName():activity.getString(R.string.app_print_default_company)));
+        messages.add(StringBufferToImage.createCenterTitleLine(config!=null&&config.getStoreAndEmployeeBean()!=null?config.getStoreAndEmployeeBean().getShopName():activity.getString(R.string.app_print_default_company)));
         messages.add(StringBufferToImage.createCenterContentLine(StringUtils.getString(R.string.pay_print_member)));
         messages.add(StringBufferToImage.createDeliveryLine());
         messages.add(StringBufferToImage.createContentLine(StringUtils.getString(R.string.recharge_print_member_name, memberBean.getName())));

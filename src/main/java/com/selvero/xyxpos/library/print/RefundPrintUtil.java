@@ -50,7 +50,7 @@ public class RefundPrintUtil {
         StoreConfigBean storeConfigBean = BaseApplication.baseApplication.getStoreConfigBean();
         // Without a store config, the default company name is printed. When a config is present,
         // getStoreAndEmployeeBean() is assumed to be non-null.
-        printBitmapBeans.add(StringBufferToImage.createCenterTitleLine(storeConfigBean != null ? storeConfigBean.getStoreAndEmployeeBean().getShopName() : currentActivity.getString(R.string.app_print_default_company)));
+        printBitmapBeans.add(StringBufferToImage.createCenterTitleLine(storeConfigBean != null && storeConfigBean.getStoreAndEmployeeBean() != null ? storeConfigBean.getStoreAndEmployeeBean().getShopName() : currentActivity.getString(R.string.app_print_default_company)));
          printBitmapBeans.add(StringBufferToImage.createCenterContentLine(currentActivity.getString(R.string.app_document_refund)));
         printBitmapBeans.add(StringBufferToImage.createDeliveryLine());
         if (storeConfigBean != null) {

@@ -42,7 +42,7 @@ public class SelfOrderPrintUtil {
             printBitmapBeans.add(StringBufferToImage.createImageElement(invoiceLogoUrl));
         }
         StoreConfigBean storeConfigBean = BaseApplication.baseApplication.getStoreConfigBean();
-        printBitmapBeans.add(StringBufferToImage.createCenterTitleLine(storeConfigBean != null ? storeConfigBean.getStoreAndEmployeeBean().getShopName() : currentActivity.getString(R.string.app_print_default_company)));
+        printBitmapBeans.add(StringBufferToImage.createCenterTitleLine(storeConfigBean != null && storeConfigBean.getStoreAndEmployeeBean() != null ? storeConfigBean.getStoreAndEmployeeBean().getShopName() : currentActivity.getString(R.string.app_print_default_company)));
 
         boolean useTakeNo = billOrderBean.isOutBand();
         // lotNum 为 -1 时打印整单，否则只打印该批次的加菜单
