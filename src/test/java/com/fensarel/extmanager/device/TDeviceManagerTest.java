@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job P10: the device manager client reads the serial number and follows the screen through the vendor service. */
+/** The device manager client reads the serial number and follows the screen through the vendor service. */
 @RunWith(RobolectricTestRunner.class)
 public class TDeviceManagerTest {
 

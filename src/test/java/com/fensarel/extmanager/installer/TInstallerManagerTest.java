@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Job P10: the silent installer client hands a package file to the vendor service and reports its answer. */
+/** The silent installer client hands a package file to the vendor service and reports its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class TInstallerManagerTest {
     @Rule

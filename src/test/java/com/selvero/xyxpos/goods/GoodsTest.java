@@ -52,7 +52,7 @@ import java.util.List;
 
 import backoffice.BackOfficeServer;
 
-/** Jobs G1-G3: the goods card, the catalogue screen, shelf status and stock, behind activation as a cashier. */
+/** The goods card, the catalogue screen, shelf status and stock, behind activation as a cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
     private BackOfficeServer server;

@@ -65,7 +65,7 @@ import java.util.Map;
 
 import backoffice.BackOfficeServer;
 
-/** Jobs H1-H3: the handover card, the shift totals, the cash drawer and count, and the handover itself. */
+/** The handover card, the shift totals, the cash drawer and count, and the handover itself. */
 @RunWith(RobolectricTestRunner.class)
 public class HandoverTest {
     private static final String[] SHIFT = {"workRecords", "devices", "orders", "payments", "handovers"};

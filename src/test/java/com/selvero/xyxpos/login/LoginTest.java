@@ -41,7 +41,7 @@ import java.util.List;
 
 import backoffice.BackOfficeServer;
 
-/** Jobs A4-A6: the login screen behind the activation check (which stays in force). */
+/** The login screen behind the activation check (which stays in force). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private BackOfficeServer server;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backoffice.BackOfficeServer;
 
-/** Jobs A1-A3: the start, the permissions, and the activation check that stays in force. */
+/** The start, the permissions, and the activation check that stays in force. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private BackOfficeServer server;

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Job R1: the reservation screen, started by its intent, on the bookings the code holds. */
+/** The reservation screen, started by its intent, on the bookings the code holds. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveTest {
 

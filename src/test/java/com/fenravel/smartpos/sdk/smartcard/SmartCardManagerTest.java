@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job P10: the smart-card reader SDK drives a USB card reader (the reader stand-in answers: no card). */
+/** The smart-card reader SDK drives a USB card reader (the reader stand-in answers: no card). */
 @RunWith(RobolectricTestRunner.class)
 public class SmartCardManagerTest {
     private final SmartCardManager manager = new SmartCardManager();

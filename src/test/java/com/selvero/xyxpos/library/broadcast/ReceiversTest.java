@@ -46,7 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import backoffice.BackOfficeServer;
 
-/** Job P9 and the scheduled update check: the system broadcasts reach the receivers the app registers. */
+/** The system broadcasts and the scheduled update check reach the receivers the app registers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
     private BackOfficeServer server;

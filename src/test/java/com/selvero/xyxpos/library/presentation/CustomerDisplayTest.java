@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job P3: the customer display on a second screen shows one view per SubScreenBus message. */
+/** The customer display on a second screen shows one view per SubScreenBus message. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDisplayTest {
     private ViewGroup container;

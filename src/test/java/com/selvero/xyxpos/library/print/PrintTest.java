@@ -83,7 +83,7 @@ import backoffice.BackOfficeServer;
 import backoffice.Endpoints;
 
 /**
- * Job P1: print jobs go from the screens through PrintManager, PrintService and the print queue to each kind
+ * Print jobs go from the screens through PrintManager, PrintService and the print queue to each kind
  * of printer. A local listener on 127.0.0.1:9100 plays the network and Wi-Fi printers, Robolectric's USB and
  * Bluetooth shadows carry the USB and Bluetooth printers (their far ends keep the bytes), and the serial
  * stand-in writes the built-in printer's bytes to its port file.

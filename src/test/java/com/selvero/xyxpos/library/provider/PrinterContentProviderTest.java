@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job P2: another app lists the printers and prints on one through the provider, with PrinterProviderHelper. */
+/** Another app lists the printers and prints on one through the provider, with PrinterProviderHelper. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrinterContentProviderTest {

@@ -46,7 +46,7 @@ import backoffice.BackOfficeServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Jobs P4-P6: push registration and icon, commands over MQTT to their handlers, status reports, reconnects. */
+/** Push registration and icon, commands over MQTT to their handlers, status reports, reconnects. */
 @RunWith(RobolectricTestRunner.class)
 public class PushCommandTest {
     private static final String PRINT_FETCH = "GET item/order/info/billOrderDetail";

@@ -39,7 +39,7 @@ import backoffice.BackOfficeServer;
 import update.bean.UpdateBean;
 
 /**
- * Job P7: downloads through CommonDownloadService, from the server stand-in. One test: the downloader
+ * Downloads through CommonDownloadService, from the server stand-in. One test: the downloader
  * library keeps its connection in statics that a second test in this JVM would find stale.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.util.List;
 import backoffice.BackOfficeServer;
 import backoffice.Endpoints;
 
-/** Jobs F1-F5: members from the main screen card, their detail, create, edit, status and recharge. */
+/** Members from the main screen card, their detail, create, edit, status and recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberActivityTest {
     private BackOfficeServer server;

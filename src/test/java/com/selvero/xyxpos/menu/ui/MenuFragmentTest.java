@@ -43,7 +43,7 @@ import java.util.List;
 
 import backoffice.BackOfficeServer;
 
-/** Jobs C1-C4: the quick order screen from the main screen card to the submitted order. */
+/** The quick order screen from the main screen card to the submitted order. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
     private BackOfficeServer server;

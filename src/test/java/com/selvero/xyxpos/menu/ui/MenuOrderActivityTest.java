@@ -49,7 +49,7 @@ import java.util.List;
 import backoffice.BackOfficeServer;
 import backoffice.Endpoints;
 
-/** Jobs C5-C7: the checkout screen of a submitted quick order. */
+/** The checkout screen of a submitted quick order. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuOrderActivityTest {
     private static final int LIB_NUM_BACK = com.selvero.xyxpos.library.R.id.tv_num_back_input;
@@ -148,6 +148,22 @@ public class MenuOrderActivityTest {
         assertTrue(shown(R.id.tv_checkout_received).contains("40"));
     }
 
+    @Test
+    public void theCodeArrivingAfterTheCashierCancelledItsWaitIsShown() {
+        payType("WeChat Pay");
+        Dialog qr;
+        // The back office is still making the code while the cashier cancels the waiting dialog.
+        synchronized (server.store) {
+            TestEnv.click(checkout.findViewById(R.id.tv_ensure_checkout));
+            qr = ShadowDialog.getLatestDialog();
+            TestEnv.waitUntil(() -> server.requests.contains("POST item/payment/pay/order"));
+            TestEnv.click(qr.findViewById(id.tv_cancel_pay));
+            assertFalse(qr.isShowing());
+        }
+        TestEnv.waitUntil(() -> qr.findViewById(id.tv_payed_action).getVisibility() == View.VISIBLE);
+        assertTrue(qr.isShowing());
+    }
+
     /** The customer pays the newest code in their wallet app. */
     private void customerPays() {
         Endpoints.customerPays(server, lastPayment().getString("payNo"));
@@ -192,6 +208,19 @@ public class MenuOrderActivityTest {
         TestEnv.waitUntil(checkout::isFinishing);
         assertEquals(6, order.getIntValue("orderStatus"));
         assertEquals(2, shadowOf(checkout).getResultCode());
+    }
+
+    @Test
+    public void aDiscountAmountTypedFromThePointDoesNotCrashAndAPercentIsCappedAtAHundred() {
+        TestEnv.click(checkout.findViewById(R.id.tv_discount));
+        managerPassword();
+        Dialog discount = ShadowDialog.getLatestDialog();
+        TextView field = discount.findViewById(id.et_discount_detail);
+        field.setText(".");
+        assertEquals("0.", field.getText().toString());
+        TestEnv.click(discount.findViewById(id.tv_discount_percent));
+        field.setText("150");
+        assertEquals("100", field.getText().toString());
     }
 
     @Test

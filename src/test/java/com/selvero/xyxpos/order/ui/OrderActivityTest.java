@@ -50,7 +50,7 @@ import java.util.List;
 import backoffice.BackOfficeServer;
 import backoffice.Endpoints;
 
-/** Jobs D1-D5: the order list from the main screen card, the detail and its tabs, paying on, refund, reprint. */
+/** The order list from the main screen card, the detail and its tabs, paying on, refund, reprint. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
     private BackOfficeServer server;

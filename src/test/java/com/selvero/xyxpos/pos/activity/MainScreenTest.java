@@ -58,7 +58,7 @@ import java.util.Map;
 import backoffice.BackOfficeServer;
 import backoffice.Endpoints;
 
-/** Jobs B1-B6: the main screen behind the activation check, opened as the login opens it. */
+/** The main screen behind the activation check, opened as the login opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private BackOfficeServer server;
@@ -96,7 +96,7 @@ public class MainScreenTest {
         expected.put(main.getString(R.string.page_goods), "com.selvero.xyxpos.goods.ui.GoodsActivity");
         expected.put(main.getString(com.selvero.xyxpos.member.R.string.member), "com.selvero.xyxpos.member.ui.MemberActivity");
         expected.put(main.getString(R.string.page_handover), "com.selvero.xyxpos.handover.ui.HandoverActivity");
-        // The store card shows a dialog (B4) instead of opening a screen.
+        // The store card shows a dialog instead of opening a screen.
         expected.put(main.getString(com.selvero.xyxpos.setting.R.string.app_store_config), null);
         expected.put(main.getString(com.selvero.xyxpos.setting.R.string.setting_printer_management),
                 "com.selvero.xyxpos.setting.ui.PrinterActivity");
@@ -120,6 +120,20 @@ public class MainScreenTest {
         TestEnv.waitUntil(() -> !cash.isShowing());
         assertEquals(1505000L, SpUtil.getInstance().getInitCash());
         assertEquals(1505000L, server.store.find("devices", "deviceSn", LibAppUtils.getSn()).getLongValue("initAmount"));
+    }
+
+    @Test
+    public void anOpeningFloatTypedFromThePointIsKeptToTheCent() {
+        openMain();
+        Dialog cash = waitForDialog(com.selvero.xyxpos.library.R.id.tv_change_cash_ensure);
+        EditText amount = cash.findViewById(com.selvero.xyxpos.library.R.id.et_amount);
+        amount.setText(".");
+        amount.setText("19.99");
+        TestEnv.click(cash.findViewById(com.selvero.xyxpos.library.R.id.tv_change_cash_ensure));
+        type(waitForDialog(com.selvero.xyxpos.library.R.id.tv_num_0), "888888");
+        TestEnv.waitUntil(() -> !cash.isShowing());
+        assertEquals(199900L, SpUtil.getInstance().getInitCash());
+        assertEquals(199900L, server.store.find("devices", "deviceSn", LibAppUtils.getSn()).getLongValue("initAmount"));
     }
 
     @Test

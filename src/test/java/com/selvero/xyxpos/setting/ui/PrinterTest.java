@@ -54,7 +54,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Job S2: printers from the main-screen PRINTER_MANAGER card. */
+/** Printers from the main-screen PRINTER_MANAGER card. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterTest {
     private static final int ETHERNET = 3, USB = 1, BLUETOOTH = 4, WIFI = 5;

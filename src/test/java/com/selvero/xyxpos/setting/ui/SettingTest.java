@@ -43,7 +43,7 @@ import java.util.List;
 
 import backoffice.BackOfficeServer;
 
-/** Jobs S1, S4-S8: the settings grid from the main screen and from the login screen. */
+/** The settings grid from the main screen and from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private BackOfficeServer server;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backoffice.BackOfficeServer;
 
-/** Job E6 at the table order screen: order discounts with fees and tax, cancelling the order, reprint, drawer. */
+/** At the table order screen: order discounts with fees and tax, cancelling the order, reprint, drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class TableCheckoutTest {
     private static final String DRINKS = "Coffee x1 + Iced tea(Large) x1 + Iced tea(Small) x1";

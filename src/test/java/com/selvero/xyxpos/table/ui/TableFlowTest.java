@@ -35,7 +35,7 @@ import java.util.List;
 
 import backoffice.BackOfficeServer;
 
-/** Jobs E1-E2: the table grid from the main screen card, opening and closing a table. */
+/** The table grid from the main screen card, opening and closing a table. */
 @RunWith(RobolectricTestRunner.class)
 public class TableFlowTest {
     private BackOfficeServer server;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import backoffice.BackOfficeServer;
 
-/** Jobs E3-E7: ordering for a table, changes, split, checkout and live updates. */
+/** Ordering for a table, changes, split, checkout and live updates. */
 @RunWith(RobolectricTestRunner.class)
 public class TableOrderTest {
     private BackOfficeServer server;

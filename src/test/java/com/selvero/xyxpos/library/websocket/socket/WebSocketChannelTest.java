@@ -27,7 +27,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Job P8: the websocket command channel; its text frames reach the command handlers. */
+/** The websocket command channel; its text frames reach the command handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSocketChannelTest {
 
