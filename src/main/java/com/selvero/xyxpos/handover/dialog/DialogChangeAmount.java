@@ -57,22 +57,22 @@ public class DialogChangeAmount extends BaseViewBindingDialog<DialogChangeAmount
             @Override
             public void afterTextChanged(Editable s) {
                 // Keeps at most two digits after the point. Each pass deletes the one character at
-                // poi + 3, and editing s inside afterTextChanged fires the watcher again, so
-                // longer tails shrink one digit per pass. For example, with "12.345", poi = 2 and
+                // pointIndex + 3, and editing s inside afterTextChanged fires the watcher again, so
+                // longer tails shrink one digit per pass. For example, with "12.345", pointIndex = 2 and
                 // 6 - 2 - 1 = 3 > 2, so index 5 is deleted, giving "12.34".
-                String содержание = s.toString().trim();
+                String text = s.toString().trim();
 
-                int poi = содержание.indexOf(".");
+                int pointIndex = text.indexOf(".");
                 // Text with no point is an integer, such as the calculator result, and is left as
                 // is.
-                if (poi < 0) {
+                if (pointIndex < 0) {
                     return;
                 }
-                if (содержание.length() - poi - 1 > 2) {
-                    int selectionStart = poi + 3;
-                    int selectionStartUp=poi+4;
+                if (text.length() - pointIndex - 1 > 2) {
+                    int deleteStart = pointIndex + 3;
+                    int deleteEnd=pointIndex+4;
 
-                    s.delete(selectionStart, selectionStartUp);
+                    s.delete(deleteStart, deleteEnd);
                 }
             }
         });
