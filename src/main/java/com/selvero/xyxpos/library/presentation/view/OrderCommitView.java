@@ -131,8 +131,8 @@ public class OrderCommitView extends BaseContentView {
         // Amounts arrive as longs in units of 1/10000, so 125000 is shown as 12.5.
         tvDishTotal.setText(StringUtils.getAmountWithCurrency((double)(subCommitBean.getTotalDishPrice())/10000)); //设置菜的总价
         // A zero amount hides its row. Any nonzero value, negative included, shows it.
-        boolean dishDiscount=subCommitBean.getDishDiscountAmount()==0;
-        if(dishDiscount)
+        boolean noDishDiscount=subCommitBean.getDishDiscountAmount()==0;
+        if(noDishDiscount)
         {
             llDishDiscount.setVisibility(View.GONE);
         }else{//设置菜品折扣
@@ -140,8 +140,8 @@ public class OrderCommitView extends BaseContentView {
             tvDishDiscount.setText(StringUtils.getAmountWithCurrency((double)(subCommitBean.getDishDiscountAmount())/10000));
         }
 
-        boolean orderDiscount=subCommitBean.getOrderDiscountAmount()==0;
-        if(orderDiscount)
+        boolean noOrderDiscount=subCommitBean.getOrderDiscountAmount()==0;
+        if(noOrderDiscount)
         {
             llOrderDiscount.setVisibility(View.GONE);
         }else{
@@ -151,7 +151,7 @@ public class OrderCommitView extends BaseContentView {
         }
 
         // The subtotal row and its divider are shown only when at least one discount is nonzero.
-        if(dishDiscount&&orderDiscount){//折扣都是0，小计则不显示
+        if(noDishDiscount&&noOrderDiscount){//折扣都是0，小计则不显示
             llSubTotal.setVisibility(View.GONE);
             lineSubTotal.setVisibility(View.GONE);
         }else{
@@ -162,8 +162,8 @@ public class OrderCommitView extends BaseContentView {
             tvSubTotal.setText(StringUtils.getAmountWithCurrency((double) (subCommitBean.getTotalDishPrice()-subCommitBean.getOrderDiscountAmount()-subCommitBean.getDishDiscountAmount())/10000));
         }
 
-        boolean servicePrice=subCommitBean.getServiceFeeAmount()==0;
-        if(servicePrice)
+        boolean noServiceFee=subCommitBean.getServiceFeeAmount()==0;
+        if(noServiceFee)
         {
             llServiceFee.setVisibility(View.GONE);
         }else{
@@ -171,8 +171,8 @@ public class OrderCommitView extends BaseContentView {
             tvServiceFee.setText(StringUtils.getAmountWithCurrency((double)(subCommitBean.getServiceFeeAmount())/10000) );
         }
 
-        boolean taxPrice=subCommitBean.getTaxFeeAmount()==0;
-        if(taxPrice)
+        boolean noTaxFee=subCommitBean.getTaxFeeAmount()==0;
+        if(noTaxFee)
         {
             llTaxFee.setVisibility(View.GONE);
         }else{
@@ -180,8 +180,8 @@ public class OrderCommitView extends BaseContentView {
             tvTaxFee.setText(StringUtils.getAmountWithCurrency((double)(subCommitBean.getTaxFeeAmount())/10000));
         }
 
-        boolean extraPrice=subCommitBean.getExtraFeeAmount()==0;
-        if(extraPrice)
+        boolean noExtraFee=subCommitBean.getExtraFeeAmount()==0;
+        if(noExtraFee)
         {
             llExtraFee.setVisibility(View.GONE);
         }else{
