@@ -65,19 +65,19 @@ public class GoodsAdapter extends BaseQuickAdapter<MultiItemEntity, BaseViewHold
             // A discount status of 0 leaves this false: the struck-through base price stays
             // visible and the ratio is applied. Any other status hides the struck price and shows
             // the base price alone.
-            boolean discount = !(mdGoodsInfoBean.getDiscountStatus() == 0);
-            holder.setGone(R.id.tv_goods_price, discount);
+            boolean noDiscount = !(mdGoodsInfoBean.getDiscountStatus() == 0);
+            holder.setGone(R.id.tv_goods_price, noDiscount);
             String unitName = mdGoodsInfoBean.getUnitName();
             double unitPrice = mdGoodsInfoBean.getBasePrice();
             // Prices are stored scaled by 10000. For example, base 150000 with ratio 0.8 gives
             // (long)120000, which displays as 12.00 with the unit name. The long cast drops any
             // fraction of the scaled value before the division.
-            String discountedPrice = StringUtils.getAmountWithCurrencyUnit(unitIcon, (!discount ? (long) (unitPrice * mdGoodsInfoBean.getDiscountRatio()) : unitPrice) / 10000.00, unitName);
+            String discountedPrice = StringUtils.getAmountWithCurrencyUnit(unitIcon, (!noDiscount ? (long) (unitPrice * mdGoodsInfoBean.getDiscountRatio()) : unitPrice) / 10000.00, unitName);
             holder.setText(R.id.tv_goods_price, StringUtils.getAmountWithCurrencyUnit(unitIcon, mdGoodsInfoBean.getBasePrice() / 10000.00, unitName));
             LibAppUtils.setStrikeText(holder.getView(R.id.tv_goods_price));
-            holder.setText(R.id.tv_discount_price, !discount ? discountedPrice : StringUtils.getAmountWithCurrencyUnit(unitIcon, mdGoodsInfoBean.getBasePrice() / 10000.00, unitName));
+            holder.setText(R.id.tv_discount_price, !noDiscount ? discountedPrice : StringUtils.getAmountWithCurrencyUnit(unitIcon, mdGoodsInfoBean.getBasePrice() / 10000.00, unitName));
             // Only an inventory count of exactly 0 counts as sold out.
-            boolean outBound = mdGoodsInfoBean.getInventoryCount() == 0;
+            boolean soldOut = mdGoodsInfoBean.getInventoryCount() == 0;
             // Status 0 means on shelf. The button then offers removal; otherwise it offers
             // relisting.
             boolean onSale = mdGoodsInfoBean.getStatus() == 0;
@@ -103,7 +103,7 @@ public class GoodsAdapter extends BaseQuickAdapter<MultiItemEntity, BaseViewHold
             holder.getView(R.id.tv_on_inventory).setBackground(AppCompatResources.getDrawable(getContext(), com.selvero.xyxpos.library.R.drawable.bg_ensure_white));
             holder.getView(R.id.tv_on_inventory).setOnClickListener(onSale ? onClickListener : null);
             holder.getView(R.id.tv_on_inventory).setTag(item);
-            if (outBound) {
+            if (soldOut) {
                 holder.setText(R.id.tv_status, getContext().getString(R.string.goods_sell_out));
                 holder.getView(R.id.tv_status).setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.bg_goods_status_green));
             } else {
@@ -131,7 +131,7 @@ public class GoodsAdapter extends BaseQuickAdapter<MultiItemEntity, BaseViewHold
             holder.setGone(R.id.tv_goods_price, true);
             LibAppUtils.setStrikeText(holder.getView(R.id.tv_goods_price));
             holder.setText(R.id.tv_discount_price, StringUtils.getAmountWithCurrencyUnit(unitIcon, mdPackageInfoBean.getRealAmount() / 10000.00, mdPackageInfoBean.getUnitName()));
-            boolean outBound = mdPackageInfoBean.getInventoryCount() == 0;
+            boolean soldOut = mdPackageInfoBean.getInventoryCount() == 0;
             boolean onSale = mdPackageInfoBean.getStatus() == 0;
             holder.setText(R.id.tv_on_list, onSale ? getContext().getString(R.string.goods_remove_shelves) : getContext().getString(R.string.goods_listing));
             holder.setTextColor(R.id.tv_on_list, onSale ? getContext().getColor(R.color.black) : getContext().getColor(R.color.white));
@@ -151,7 +151,7 @@ public class GoodsAdapter extends BaseQuickAdapter<MultiItemEntity, BaseViewHold
             holder.getView(R.id.tv_on_inventory).setBackground(AppCompatResources.getDrawable(getContext(), com.selvero.xyxpos.library.R.drawable.bg_ensure_white));
             holder.getView(R.id.tv_on_inventory).setOnClickListener(onClickListener);
             holder.getView(R.id.tv_on_inventory).setTag(item);
-            if (outBound) {
+            if (soldOut) {
                 holder.setText(R.id.tv_status, getContext().getString(R.string.goods_sell_out));
                 holder.getView(R.id.tv_status).setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.bg_goods_status_green));
             } else {
