@@ -270,8 +270,8 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
         // True when the search box is empty, so the status, pay type and source filters are
         // applied only then. With text present the request keeps orderStatus and sourceType at -1,
         // payType at "ALL", and passes the text as the keyword.
-        boolean search = TextUtils.isEmpty(getBinding().etSearchOrder.getText());
-        if (search) {
+        boolean noKeyword = TextUtils.isEmpty(getBinding().etSearchOrder.getText());
+        if (noKeyword) {
             orderStatus = currentStatusBean != null ? currentStatusBean.statusType : -1;
             if (currentPayType != null) {
                 payType = currentPayType.getPayConfType();
