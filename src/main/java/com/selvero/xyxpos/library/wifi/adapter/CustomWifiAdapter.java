@@ -38,13 +38,13 @@ public class CustomWifiAdapter extends BaseMultiItemQuickAdapter<AccessPoint, Ba
         wifi.setText(result.SSID);
         int icon = WifiCustomUtil.getInstance().getRssiLevelIcon(item.getRssi());
         helper.setImageResource(R.id.img, icon);
-        CharSequence isConnected = item.getStatusSummary();
+        CharSequence statusSummary = item.getStatusSummary();
         // The label shows only when the access point reports a non-empty status.
-        if (TextUtils.isEmpty(isConnected)) {
+        if (TextUtils.isEmpty(statusSummary)) {
             helper.getView(R.id.selected).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.selected).setVisibility(View.VISIBLE);
-            helper.setText(R.id.selected, isConnected);
+            helper.setText(R.id.selected, statusSummary);
         }
         View view = helper.getView(R.id.main_wifi_content);
         // The shared listeners recover the AccessPoint through this tag.
