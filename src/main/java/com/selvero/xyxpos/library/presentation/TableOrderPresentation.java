@@ -110,13 +110,13 @@ public class TableOrderPresentation extends BasePresentation<PresentationTableOr
         //判断是否展示
         getBinding().llShow.setVisibility(View.VISIBLE);
         getBinding().llMemberDetail.setVisibility(View.GONE);
-        // Despite the name, this is true for every scan-style type, Alipay ones included; only the
+        // True for every scan-style type, Alipay ones included; only the
         // two wechat types get the green color and wx artwork.
-        boolean isWeChatPay = TextUtils.equals(bean.getPayType(), "org_pay_wechat_scan")
+        boolean isScanPay = TextUtils.equals(bean.getPayType(), "org_pay_wechat_scan")
                 || TextUtils.equals(bean.getPayType(), "org_pay_ali_scan")
                 || TextUtils.equals(bean.getPayType(), "org_pay_gemAggregate_ali")
                 || TextUtils.equals(bean.getPayType(), "org_pay_gemAggregate_wechat");
-        if (isWeChatPay) {
+        if (isScanPay) {
             boolean isWechatType = TextUtils.equals(bean.getPayType(), "org_pay_wechat_scan")
                     || TextUtils.equals(bean.getPayType(), "org_pay_gemAggregate_wechat");
             getBinding().llShow.setBackgroundColor(getResources().getColor(isWechatType ? R.color.color_2ba339 : R.color.color_1677ff));
