@@ -14,18 +14,18 @@ public class MediaVolumeGrowUp {
     private int step;// 音量调整步长
 
     private int count;// count()调用次数记录
-    private int targetVolume = -1;// 原音量，释放时恢复
+    private int originalVolume = -1;// 原音量，释放时恢复
     private int currentVolume;// 当前音量
     private int maxVolume;// 最大音量
-    private int steamType;
+    private int streamType;
 
     /**
-     * @param length 调整音量步长
+     * @param step 调整音量步长
      */
-    public MediaVolumeGrowUp(int length) {
+    public MediaVolumeGrowUp(int step) {
         // step must be positive, because count() takes count % step and zero throws
         // ArithmeticException.
-        this.step = length;
+        this.step = step;
     }
 
     /**
@@ -50,10 +50,10 @@ public class MediaVolumeGrowUp {
     }
 
     public void start(int streamType) {
-        steamType = streamType;
+        this.streamType = streamType;
         // The original volume is saved before the volume is forced to 1, so release() can restore
         // it.
-        this.targetVolume = MediaPlayerUtil.getValue(BaseApplication.baseApplication, streamType);
+        this.originalVolume = MediaPlayerUtil.getValue(BaseApplication.baseApplication, streamType);
         this.maxVolume = MediaPlayerUtil.getMaxValue(BaseApplication.baseApplication, streamType);
         currentVolume = 1;
         MediaPlayerUtil.setValue(BaseApplication.baseApplication, streamType, currentVolume);
@@ -63,7 +63,7 @@ public class MediaVolumeGrowUp {
     // 音量调节算法
     public void count() {
         // 已经释放或者达到最大音量，不再调节
-        if (targetVolume == -1 || currentVolume >= maxVolume) {
+        if (originalVolume == -1 || currentVolume >= maxVolume) {
             return;
         }
         this.count++;
@@ -72,20 +72,20 @@ public class MediaVolumeGrowUp {
             return;
         }
         currentVolume = currentVolume + 1;
-        MediaPlayerUtil.setValue(BaseApplication.baseApplication, steamType, currentVolume);
+        MediaPlayerUtil.setValue(BaseApplication.baseApplication, streamType, currentVolume);
     }
 
     /**
      * 释放资源
      */
     public synchronized void release() {
-        if (targetVolume == -1) {
+        if (originalVolume == -1) {
             return;
         }
-        MediaPlayerUtil.setValue(BaseApplication.baseApplication, steamType, targetVolume);
+        MediaPlayerUtil.setValue(BaseApplication.baseApplication, streamType, originalVolume);
         // -1 marks the released state, so a second release() and any later count() calls do
         // nothing.
-        this.targetVolume = -1;
+        this.originalVolume = -1;
     }
 
 }
