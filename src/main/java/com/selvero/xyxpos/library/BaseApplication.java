@@ -96,7 +96,7 @@ public class BaseApplication extends Application implements Application.Activity
     /**
      * The default is a leading space followed by "+7", returned until setTimeZone replaces it.
      */
-    private String tomeZone = " "+"+7";
+    private String timeZone = " "+"+7";
     public static boolean isCharge = false;
     public boolean isOffLineMode = false;
     
@@ -697,11 +697,11 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     public String getTimeZone() {
-        return BaseApplication.baseApplication.tomeZone;
+        return BaseApplication.baseApplication.timeZone;
     }
 
     public void setTimeZone(String timeZone) {
-        tomeZone = timeZone;
+        this.timeZone = timeZone;
     }
 
     public void setStoreConfigBean(StoreConfigBean storeConfigBean) {
