@@ -147,7 +147,7 @@ public class WifiPswDialog extends BaseViewBindingDialog<WifiPasswordDialogBindi
     public void initData() {
         try {
             // Throws NullPointerException if no access point was set.
-            getBinding().title.setText(StringUtils.getString(R.string.input_wifi_title, getTweenty(accessPoint.ssid)));
+            getBinding().title.setText(StringUtils.getString(R.string.input_wifi_title, truncateTo20Bytes(accessPoint.ssid)));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -198,7 +198,7 @@ public class WifiPswDialog extends BaseViewBindingDialog<WifiPasswordDialogBindi
      *
      * @return java.lang.String
      **/
-    private String getTweenty(String str) throws UnsupportedEncodingException {
+    private String truncateTo20Bytes(String str) throws UnsupportedEncodingException {
         // Truncates by GB2312 byte length, where a Chinese character takes 2 bytes and ASCII takes
         // 1. Example: 12 Chinese characters are 24 bytes, so the first 20 bytes give 10 characters
         // plus "…".
