@@ -54,7 +54,7 @@ public class PrinterDialog extends BaseViewBindingDialog<DialogPrinterBinding> i
                             // Defaults for a new printer: the group at location 0 holds document
                             // types 1 to 6. The group at location 1 holds types 7 to 11 and has
                             // policy type 0. Both groups start unused.
-                            ArrayList<PrinterDetailBean> pbottomDeviceBeanList = new ArrayList<>();
+                            ArrayList<PrinterDetailBean> printerDetailBeans = new ArrayList<>();
                             PrinterDetailBean printerDetailBeanTop = new PrinterDetailBean();
                             ArrayList<PrinterDocumentBean> printerDocumentBeanList = new ArrayList<>();
                             for (int i = 1; i < 7; i++) {
@@ -64,7 +64,7 @@ public class PrinterDialog extends BaseViewBindingDialog<DialogPrinterBinding> i
                             printerDetailBeanTop.setUsed(false);
                             printerDetailBeanTop.setForEach(false);
                             printerDetailBeanTop.setPrinterDocumentBeans(printerDocumentBeanList);
-                            pbottomDeviceBeanList.add(printerDetailBeanTop);
+                            printerDetailBeans.add(printerDetailBeanTop);
 
                             PrinterDetailBean printerDetailBeanBottom = new PrinterDetailBean();
                             ArrayList<PrinterDocumentBean> printerDocumentBeanList2 = new ArrayList<>();
@@ -76,9 +76,9 @@ public class PrinterDialog extends BaseViewBindingDialog<DialogPrinterBinding> i
                             printerDetailBeanBottom.setForEach(false);
                             printerDetailBeanBottom.setPolicyType(0);
                             printerDetailBeanBottom.setPrinterDocumentBeans(printerDocumentBeanList2);
-                            pbottomDeviceBeanList.add(printerDetailBeanBottom);
+                            printerDetailBeans.add(printerDetailBeanBottom);
 
-                            printerDeviceBean.setPrinterDetailBeans(pbottomDeviceBeanList);
+                            printerDeviceBean.setPrinterDetailBeans(printerDetailBeans);
                             printerDeviceBean.setBuiltIn(false);
                             printerDeviceBean.setDeviceType(1);
                             printerDeviceBean.setPaperWidth(1);
