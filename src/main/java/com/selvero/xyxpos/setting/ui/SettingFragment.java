@@ -122,29 +122,29 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
      */
     private void addData() {
         settingBeans = new ArrayList<>();
-        boolean deviceGun = BaseApplication.baseApplication.getDeviceType() == 1;
-        boolean devicemen = BaseApplication.baseApplication.getDeviceType() == 3;
-        boolean deviceCash = BaseApplication.baseApplication.getDeviceType() == 2;
+        boolean isWaiter = BaseApplication.baseApplication.getDeviceType() == 1;
+        boolean isKds = BaseApplication.baseApplication.getDeviceType() == 3;
+        boolean isPos = BaseApplication.baseApplication.getDeviceType() == 2;
         boolean isSettingModule = TextUtils.equals(BaseApplication.baseApplication.getPackageName(), ConfigUtil.PACKAGE_SETTING);
         settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_sound, SettingItemType.VOICE));
         settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_light, SettingItemType.LIGHT));
         settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_wifi, SettingItemType.WLAN));
-        if (!deviceGun) {
+        if (!isWaiter) {
             settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_time, SettingItemType.TIME));
         }
         // Opened from login, only the device-independent tiles and TIME appear.
         if (!isFromLoginPage) {
-            if (deviceCash) {
+            if (isPos) {
                 settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_cash_box, SettingItemType.CASH_BOX));
                 settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_pwd, SettingItemType.PASSWORD));
                 settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.icon_store_config, SettingItemType.TARIFF_CONFIG));
                 settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_second_screen, SettingItemType.SUB_SCREEN));
                 settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.icon_ad_back, SettingItemType.SUB_BACK));
             }
-            if (deviceGun) {
+            if (isWaiter) {
                 settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_pwd, SettingItemType.PASSWORD));
             }
-            if (devicemen) {
+            if (isKds) {
                 settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_stall, SettingItemType.STALL_CONFIG));
                 settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_printer, SettingItemType.PRINTER));
                 settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_timeout, SettingItemType.TIMEOUT_SETTING));
