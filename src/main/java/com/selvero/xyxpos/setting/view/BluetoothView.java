@@ -128,7 +128,7 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
                 ) {
                     tvBt.setText(bluetoothDevice.getName());
                     toForgetConnect.setTag(bluetoothDevice);
-                    dataDevices.addAll(packageBlues(searchedDevices, 0));
+                    dataDevices.addAll(wrapDevices(searchedDevices, 0));
                     adapter.setNewData(dataDevices);
                     // Stops at the first connected bonded device; later ones are not checked.
                     return;
@@ -138,19 +138,19 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
         connectWifiLayout.setVisibility(GONE);
         tvBt.setText("");
         toForgetConnect.setTag(null);
-        dataDevices.addAll(packageBlues(searchedDevices, 0));
+        dataDevices.addAll(wrapDevices(searchedDevices, 0));
         adapter.setNewData(dataDevices);
     }
 
-    public List<PackageBluetoothBean> packageBlues(List<BluetoothDevice> datas, int status) {
+    public List<PackageBluetoothBean> wrapDevices(List<BluetoothDevice> datas, int status) {
         List<PackageBluetoothBean> list = new ArrayList<>();
         for (BluetoothDevice data : datas) {
-            list.add(packageBlue(data, status));
+            list.add(wrapDevice(data, status));
         }
         return list;
     }
 
-    public PackageBluetoothBean packageBlue(BluetoothDevice data, int status) {
+    public PackageBluetoothBean wrapDevice(BluetoothDevice data, int status) {
         PackageBluetoothBean bean = new PackageBluetoothBean(status, data);
         return bean;
     }
@@ -217,7 +217,7 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
         }
         searchedDevices.add(device);
 
-        PackageBluetoothBean bluetoothBean = packageBlue(device, 0);
+        PackageBluetoothBean bluetoothBean = wrapDevice(device, 0);
         // Duplicate check relies on PackageBluetoothBean equality.
         if (dataDevices.contains(bluetoothBean)) {
             return;
@@ -278,8 +278,8 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
                 status = 2;
             }
         }
-        PackageBluetoothBean pcBule = packageBlue(device, status);
-        int searchIndex = dataDevices.indexOf(pcBule);
+        PackageBluetoothBean deviceBean = wrapDevice(device, status);
+        int searchIndex = dataDevices.indexOf(deviceBean);
         if (searchIndex == -1) {
 
         } else {
@@ -295,11 +295,11 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
                 // Moves the device to the front of both dataDevices and savedDevices.
                 dataDevices.remove(searchIndex);
                 adapter.notifyItemRemoved(searchIndex);
-                dataDevices.remove(pcBule);
+                dataDevices.remove(deviceBean);
                 savedDevices.remove(device);
                 searchedDevices.remove(device);
                 savedDevices.add(0, device);
-                dataDevices.add(0, pcBule);
+                dataDevices.add(0, deviceBean);
                 // The copy shares the same beans, so status edits below are visible in
                 // dataDevices.
                 List<PackageBluetoothBean> old = new ArrayList<>(dataDevices);
@@ -319,8 +319,8 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
     @Override
     public void onDisconnect(BluetoothDevice device) {
         // Status 1 here only builds the lookup key. The found entry is then set to 1.
-        PackageBluetoothBean pcBule = packageBlue(device, 1);
-        int searchIndex = dataDevices.indexOf(pcBule);
+        PackageBluetoothBean deviceBean = wrapDevice(device, 1);
+        int searchIndex = dataDevices.indexOf(deviceBean);
         if (searchIndex == -1) {
 
         } else {
@@ -384,8 +384,8 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
             // Rescans so the forgotten device can show up again as unbonded.
             bluetoothHelper.startScan();
             // Built only as a lookup key for indexOf.
-            PackageBluetoothBean pcBule = packageBlue(bluetoothDevice, 0);
-            int searchIndex = dataDevices.indexOf(pcBule);
+            PackageBluetoothBean deviceBean = wrapDevice(bluetoothDevice, 0);
+            int searchIndex = dataDevices.indexOf(deviceBean);
             if (searchIndex == -1) {
 
             } else {
