@@ -9,16 +9,16 @@ public class PropertyUtils {
 
 
     /**
-     * The second parameter is the value written, despite its name. Returns true only when the
+     * The second parameter is the value written. Returns true only when the
      * reflective call did not throw.
      */
-    public static boolean setProperty(String key, String defaultStr) {
+    public static boolean setProperty(String key, String value) {
         try {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             //获取set方法
             Method method = clazz.getMethod("set", new Class[]{String.class, String.class});
             //调用方法
-            method.invoke(clazz, key, defaultStr);
+            method.invoke(clazz, key, value);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
