@@ -418,13 +418,13 @@ public class MyMqttHelper {
     /**
      * QoS 0 means at most once, with no acknowledgement from the broker.
      */
-    public void publishData(String topic, String reportMap) {
+    public void publishData(String topic, String payload) {
         Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 try {
                     if (client != null && isMqttConnected()) {
-                        MqttMessage message = new MqttMessage(reportMap.getBytes());
+                        MqttMessage message = new MqttMessage(payload.getBytes());
                         message.setQos(0);
                         client.publish(topic, message);
                         Log.d(TAG, "Web message published successfully to topic: " + topic+ LibAppUtils.getSn());
