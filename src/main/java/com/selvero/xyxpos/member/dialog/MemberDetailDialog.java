@@ -102,18 +102,18 @@ public class MemberDetailDialog extends BaseViewBindingDialog<DialogMemberDetail
         getBinding().tvMemberName.setText(name);
         // Only "A" counts as active. Every other status is shown as disabled and the button offers
         // enabling.
-        boolean status = TextUtils.equals(currentMemberBean.getStatus(), "A");
+        boolean isActive = TextUtils.equals(currentMemberBean.getStatus(), "A");
         getBinding().ivGender.setImageResource(currentMemberBean.getSex() == 0 ? R.drawable.icon_male : R.drawable.icon_female);
-        getBinding().tvMemberType.setText(StringUtils.getString(status ? com.selvero.xyxpos.member.R.string.member_status_noamal : com.selvero.xyxpos.member.R.string.member_status_disable));
-        getBinding().tvMemberType.setTextColor(getContext().getColor(status ? R.color.color_13C91b : R.color.comm_price));
-        getBinding().tvChangeStatus.setText(StringUtils.getString(status ? com.selvero.xyxpos.member.R.string.member_status_disable :
+        getBinding().tvMemberType.setText(StringUtils.getString(isActive ? com.selvero.xyxpos.member.R.string.member_status_noamal : com.selvero.xyxpos.member.R.string.member_status_disable));
+        getBinding().tvMemberType.setTextColor(getContext().getColor(isActive ? R.color.color_13C91b : R.color.comm_price));
+        getBinding().tvChangeStatus.setText(StringUtils.getString(isActive ? com.selvero.xyxpos.member.R.string.member_status_disable :
                 com.selvero.xyxpos.member.R.string.member_status_enable));
-        getBinding().tvRecharge.setBackground(getContext().getResources().getDrawable(status ? R.drawable.bg_ensure_orange :
+        getBinding().tvRecharge.setBackground(getContext().getResources().getDrawable(isActive ? R.drawable.bg_ensure_orange :
                 R.drawable.bg_unable));
-        getBinding().tvRecharge.setTextColor(getContext().getResources().getColor(status ? com.selvero.xyxpos.member.R.color.white : R.color.color_c2c2c2));
+        getBinding().tvRecharge.setTextColor(getContext().getResources().getColor(isActive ? com.selvero.xyxpos.member.R.color.white : R.color.color_c2c2c2));
         // Recharge accepts clicks only for active members. The null listener switches the button
         // off and overrides the one set in initView.
-        getBinding().tvRecharge.setOnClickListener(status ? this : null);
+        getBinding().tvRecharge.setOnClickListener(isActive ? this : null);
         getBinding().tvMemberNo.setText(currentMemberBean.getUserNo());
         getBinding().tvMemberTel.setText(currentMemberBean.getMobile());
         // The balance is an integer scaled by 10000; for example, 125000 is passed on as 12.5.
