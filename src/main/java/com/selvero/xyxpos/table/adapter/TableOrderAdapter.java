@@ -63,8 +63,8 @@ public class TableOrderAdapter extends BaseQuickAdapter<UploadBean, BaseViewHold
             }
 
             @Override
-            public void changeCount(int cuurent) {
-                goodsSelectCountListener.changeGoodsCount(uploadBean, cuurent);
+            public void changeCount(int current) {
+                goodsSelectCountListener.changeGoodsCount(uploadBean, current);
             }
 
             @Override
