@@ -50,7 +50,7 @@ public class SpUtil {
     private static final String NEED_SHOW_DEFAULT_PASSWORD = "need_show_default_password";// 是否需要展示默认密码
     private static final String LOGIN_NAME = "LOGIN_NAME";// 登录账号
     private static final String GESTURE_PASS = "GESTURE_PASS";// 手势密码
-    private static final String PASS_CODE = "PASS_CODE";// true 密码隐藏
+    private static final String PASS_CODE = "PASS_CODE";// true 密码显示
     private static final String SUB_SCREEN_CONFIG = "SUB_SCREEN_CONFIG";// 副屏相关配置
     private static final String STALL_INFO = "STALL_INFO";// 摊位信息
     private static final String SHOP_ID = "SHOP_ID";// 商铺ID
@@ -77,7 +77,7 @@ public class SpUtil {
     private boolean needShowDefaultPassword;
     private String loginName;
     private String gesturePass;
-    private boolean passHide;
+    private boolean passShown;
     private int subScreenConfig;
     private String stallInfo;
     private long shopId;
@@ -112,7 +112,7 @@ public class SpUtil {
         loginName = sharedPreferences.getString(LOGIN_NAME, "");
         // With no stored value, the gesture password falls back to DEFAULT_PASS.
         gesturePass = sharedPreferences.getString(GESTURE_PASS, DEFAULT_PASS);
-        passHide = sharedPreferences.getBoolean(PASS_CODE, false);
+        passShown = sharedPreferences.getBoolean(PASS_CODE, false);
         subScreenConfig = sharedPreferences.getInt(SUB_SCREEN_CONFIG, 0);
         stallInfo = sharedPreferences.getString(STALL_INFO, "");
         try {
@@ -266,13 +266,13 @@ public class SpUtil {
         return gesturePass;
     }
 
-    public void setPassHide(boolean passHide) {
-        this.passHide = passHide;
-        sharedPreferences.edit().putBoolean(PASS_CODE, passHide).apply();
+    public void setPassShown(boolean passShown) {
+        this.passShown = passShown;
+        sharedPreferences.edit().putBoolean(PASS_CODE, passShown).apply();
     }
 
-    public boolean isPassHide() {
-        return passHide;
+    public boolean isPassShown() {
+        return passShown;
     }
 
     // 副屏相关配置

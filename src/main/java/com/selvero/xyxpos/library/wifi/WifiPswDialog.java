@@ -132,7 +132,7 @@ public class WifiPswDialog extends BaseViewBindingDialog<WifiPasswordDialogBindi
     public void initViews() {
         getBinding().ivShowPass.setOnClickListener(this);
         getBinding().rlOut.setOnClickListener(this);
-        showPassCode(SpUtil.getInstance().isPassHide());
+        showPassCode(SpUtil.getInstance().isPassShown());
         getBinding().etPass.addTextChangedListener(watcher);
     }
 
@@ -175,9 +175,9 @@ public class WifiPswDialog extends BaseViewBindingDialog<WifiPasswordDialogBindi
         } else if (id == R.id.iv_show_pass) {
             // The stored flag is flipped and then reused. The next dialog's initViews restores the
             // same choice.
-            boolean isHide = SpUtil.getInstance().isPassHide();
-            SpUtil.getInstance().setPassHide(!isHide);
-            showPassCode(!isHide);
+            boolean passShown = SpUtil.getInstance().isPassShown();
+            SpUtil.getInstance().setPassShown(!passShown);
+            showPassCode(!passShown);
 
         } else if (id == R.id.rl_out) {
             dismiss();

@@ -95,7 +95,7 @@ public class WlanView extends RelativeLayout implements View.OnClickListener, Wi
                 // The input type is set again on focus, so the field follows the stored show/hide
                 // setting even if it changed elsewhere.
                 if (hasFocus) {
-                    showPassCode(SpUtil.getInstance().isPassHide());
+                    showPassCode(SpUtil.getInstance().isPassShown());
                 }
             }
         });
@@ -103,7 +103,7 @@ public class WlanView extends RelativeLayout implements View.OnClickListener, Wi
         View back = findViewById(R.id.iv_back_wifi_list);
         back.setOnClickListener(this);
 
-        showPassCode(SpUtil.getInstance().isPassHide());
+        showPassCode(SpUtil.getInstance().isPassShown());
 
         llWifi = findViewById(R.id.ll_wifi_list);
         ivRefresh = findViewById(R.id.iv_wifi_refresh);
@@ -204,9 +204,9 @@ public class WlanView extends RelativeLayout implements View.OnClickListener, Wi
             AnimationUtil.startRotateAnimation(ivConnecting, -1, null);
             tvConnecting.setText(StringUtils.getString(R.string.library_wifi_connecting, currentAccessPoint.ssid));
         } else if (v.getId() == R.id.iv_pass_code) {
-            boolean isPassHided = SpUtil.getInstance().isPassHide();
-            SpUtil.getInstance().setPassHide(!isPassHided);
-            showPassCode(!isPassHided);
+            boolean passShown = SpUtil.getInstance().isPassShown();
+            SpUtil.getInstance().setPassShown(!passShown);
+            showPassCode(!passShown);
         } else if (v.getId() == R.id.tv_scan_again) {
             llPassError.setVisibility(GONE);
             rlConnect.setVisibility(GONE);
@@ -229,9 +229,9 @@ public class WlanView extends RelativeLayout implements View.OnClickListener, Wi
      * Stored flag true shows the text plainly with the pass_hide icon; false masks it. Changing
      * the input type moves the cursor, so it is put back at the end.
      */
-    private void showPassCode(boolean isHide) {
-        ivPassShow.setImageResource(isHide ? R.mipmap.pass_hide : R.mipmap.pass_show);
-        etPass.setInputType(isHide
+    private void showPassCode(boolean show) {
+        ivPassShow.setImageResource(show ? R.mipmap.pass_hide : R.mipmap.pass_show);
+        etPass.setInputType(show
                 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         etPass.setSelection(etPass.getText().length());
