@@ -122,7 +122,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportActivi
     /**
      * Once this flag is set, the window can no longer take focus or key input.
      */
-    public static void focusNotAle(Window window) {
+    public static void setNotFocusable(Window window) {
         window.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
