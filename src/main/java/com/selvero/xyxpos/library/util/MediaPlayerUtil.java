@@ -436,14 +436,14 @@ public class MediaPlayerUtil {
         audioManager.setStreamVolume(streamType, value, 0);
     }
 
-    public static int bigValue(Context context) {
+    public static int raiseVolume(Context context) {
         foundAudioManager(context);
         // Raises by one step, shows the system volume UI and returns the resulting level.
         audioManager.adjustStreamVolume(streamType, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
         return getValue(context);
     }
 
-    public static int smallValue(Context context) {
+    public static int lowerVolume(Context context) {
         foundAudioManager(context);
         audioManager.adjustStreamVolume(streamType, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
         return getValue(context);
