@@ -77,19 +77,19 @@ public class TimeOutSettingDialog extends BaseViewBindingDialog<DialogTimeOutSet
      */
     private void initViews() {
         // 设置关于页超时最大值为 60 分钟
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarAboutTimeout.setMax(MAX_ABOUT_TIME_OUT_TIME);
+        getBinding().seekbarAboutTimeout.setMax(MAX_ABOUT_TIME_OUT_TIME);
         // 设置关于页超时最小值为 5 分钟
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            ((DialogTimeOutSettingBinding) getBinding()).seekbarAboutTimeout.setMin(MIN_ABOUT_TIME_OUT_TIME); // 设置最小值为关于页超时配置常量
+            getBinding().seekbarAboutTimeout.setMin(MIN_ABOUT_TIME_OUT_TIME); // 设置最小值为关于页超时配置常量
         }
         // 设置普通超时最大值为 100 分钟
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeout.setMax(MAX_TIME_OUT_TIME);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutMild.setMax(MAX_MILD_TIME_OUT_TIME);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutModerate.setMax(MAX_MODERATE_TIME_OUT_TIME);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutSerious.setMax(MAX_SERIOUS_TIME_OUT_TIME);
+        getBinding().seekbarTimeout.setMax(MAX_TIME_OUT_TIME);
+        getBinding().seekbarTimeoutMild.setMax(MAX_MILD_TIME_OUT_TIME);
+        getBinding().seekbarTimeoutModerate.setMax(MAX_MODERATE_TIME_OUT_TIME);
+        getBinding().seekbarTimeoutSerious.setMax(MAX_SERIOUS_TIME_OUT_TIME);
         // 设置按钮文本
-        ((DialogTimeOutSettingBinding) getBinding()).viewJudge.tvJudgeCancel.setText(StringUtils.getString(R.string.app_reset));
-        ((DialogTimeOutSettingBinding) getBinding()).viewJudge.tvJudgeDialogEnsure.setText(StringUtils.getString(R.string.save));
+        getBinding().viewJudge.tvJudgeCancel.setText(StringUtils.getString(R.string.app_reset));
+        getBinding().viewJudge.tvJudgeDialogEnsure.setText(StringUtils.getString(R.string.save));
     }
 
     /**
@@ -104,11 +104,11 @@ public class TimeOutSettingDialog extends BaseViewBindingDialog<DialogTimeOutSet
         mTimeOutModerateTime = mSettingManager.getTypeTimeOutModerateMax() / 60; // 转换为分钟显示
         mTimeOutSeriousTime = mSettingManager.getTypeTimeOutSeriousMax() / 60; // 转换为分钟显示
         // 设置进度
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarAboutTimeout.setProgress((int) mAboutTimeOutTime);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeout.setProgress((int) mTimeOutTime);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutMild.setProgress((int) mTimeOutMildTime);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutModerate.setProgress((int) mTimeOutModerateTime);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutSerious.setProgress((int) mTimeOutSeriousTime);
+        getBinding().seekbarAboutTimeout.setProgress((int) mAboutTimeOutTime);
+        getBinding().seekbarTimeout.setProgress((int) mTimeOutTime);
+        getBinding().seekbarTimeoutMild.setProgress((int) mTimeOutMildTime);
+        getBinding().seekbarTimeoutModerate.setProgress((int) mTimeOutModerateTime);
+        getBinding().seekbarTimeoutSerious.setProgress((int) mTimeOutSeriousTime);
         // 更新显示
         updateTimeDisplay();
     }
@@ -117,10 +117,10 @@ public class TimeOutSettingDialog extends BaseViewBindingDialog<DialogTimeOutSet
      * 绑定按钮点击及 SeekBar 进度变化监听器。
      */
     private void initListeners() {
-        ((DialogTimeOutSettingBinding) getBinding()).viewJudge.tvJudgeCancel.setOnClickListener(this);
-        ((DialogTimeOutSettingBinding) getBinding()).viewJudge.tvJudgeDialogEnsure.setOnClickListener(this);
+        getBinding().viewJudge.tvJudgeCancel.setOnClickListener(this);
+        getBinding().viewJudge.tvJudgeDialogEnsure.setOnClickListener(this);
         // 关于页超时时间
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarAboutTimeout.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().seekbarAboutTimeout.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // updateTimeDisplay calls setProgress, which fires this listener again with
@@ -147,7 +147,7 @@ public class TimeOutSettingDialog extends BaseViewBindingDialog<DialogTimeOutSet
         });
 
         // 普通超时时间
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeout.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().seekbarTimeout.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -171,7 +171,7 @@ public class TimeOutSettingDialog extends BaseViewBindingDialog<DialogTimeOutSet
             }
         });
         // 轻度超时时间
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutMild.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().seekbarTimeoutMild.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -194,7 +194,7 @@ public class TimeOutSettingDialog extends BaseViewBindingDialog<DialogTimeOutSet
             }
         });
         // 中度超时时间
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutModerate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().seekbarTimeoutModerate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -217,7 +217,7 @@ public class TimeOutSettingDialog extends BaseViewBindingDialog<DialogTimeOutSet
         });
 
         // 严重超时时间
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutSerious.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getBinding().seekbarTimeoutSerious.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -245,18 +245,18 @@ public class TimeOutSettingDialog extends BaseViewBindingDialog<DialogTimeOutSet
      * 更新所有 TextView 显示和滑块位置。
      */
     private void updateTimeDisplay() {
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarAboutTimeout.setProgress((int) mAboutTimeOutTime);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeout.setProgress((int) mTimeOutTime);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutMild.setProgress((int) mTimeOutMildTime);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutModerate.setProgress((int) mTimeOutModerateTime);
-        ((DialogTimeOutSettingBinding) getBinding()).seekbarTimeoutSerious.setProgress((int) mTimeOutSeriousTime);
+        getBinding().seekbarAboutTimeout.setProgress((int) mAboutTimeOutTime);
+        getBinding().seekbarTimeout.setProgress((int) mTimeOutTime);
+        getBinding().seekbarTimeoutMild.setProgress((int) mTimeOutMildTime);
+        getBinding().seekbarTimeoutModerate.setProgress((int) mTimeOutModerateTime);
+        getBinding().seekbarTimeoutSerious.setProgress((int) mTimeOutSeriousTime);
 
         // 更新TextView显示
-        ((DialogTimeOutSettingBinding) getBinding()).tvAboutTimeoutTime.setText(formatTime(mAboutTimeOutTime));
-        ((DialogTimeOutSettingBinding) getBinding()).tvTimeoutTime.setText(formatTime(mTimeOutTime));
-        ((DialogTimeOutSettingBinding) getBinding()).tvTimeoutMildTime.setText(formatTime(mTimeOutMildTime));
-        ((DialogTimeOutSettingBinding) getBinding()).tvTimeoutModerateTime.setText(formatTime(mTimeOutModerateTime));
-        ((DialogTimeOutSettingBinding) getBinding()).tvTimeoutSeriousTime.setText(formatTime(mTimeOutSeriousTime));
+        getBinding().tvAboutTimeoutTime.setText(formatTime(mAboutTimeOutTime));
+        getBinding().tvTimeoutTime.setText(formatTime(mTimeOutTime));
+        getBinding().tvTimeoutMildTime.setText(formatTime(mTimeOutMildTime));
+        getBinding().tvTimeoutModerateTime.setText(formatTime(mTimeOutModerateTime));
+        getBinding().tvTimeoutSeriousTime.setText(formatTime(mTimeOutSeriousTime));
     }
 
     /**

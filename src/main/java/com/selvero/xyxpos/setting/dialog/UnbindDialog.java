@@ -19,12 +19,12 @@ public class UnbindDialog extends BaseViewBindingDialog<DialogUnbindBinding> imp
     }
 
     private void initData() {
-        ((DialogUnbindBinding) getBinding()).tvAffirmUnbind.setText(StringUtils.getString(R.string.app_ensure_unbind));
+        getBinding().tvAffirmUnbind.setText(StringUtils.getString(R.string.app_ensure_unbind));
     }
 
     private void initViews() {
-        ((DialogUnbindBinding) getBinding()).tvUnbindCancel.setOnClickListener(this);
-        ((DialogUnbindBinding) getBinding()).tvUnbindAffirm.setOnClickListener(this);
+        getBinding().tvUnbindCancel.setOnClickListener(this);
+        getBinding().tvUnbindAffirm.setOnClickListener(this);
     }
 
     @Override

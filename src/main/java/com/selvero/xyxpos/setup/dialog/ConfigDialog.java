@@ -50,9 +50,9 @@ public class ConfigDialog extends BaseViewBindingDialog<DialogConfigBinding> imp
     }
 
     private void init() {
-        ((DialogConfigBinding) getBinding()).viewJudge.tvJudgeCancel.setOnClickListener(this);
-        ((DialogConfigBinding) getBinding()).viewJudge.tvJudgeDialogEnsure.setOnClickListener(this);
-        ((DialogConfigBinding) getBinding()).tvSn.setText(LibAppUtils.getSn());
+        getBinding().viewJudge.tvJudgeCancel.setOnClickListener(this);
+        getBinding().viewJudge.tvJudgeDialogEnsure.setOnClickListener(this);
+        getBinding().tvSn.setText(LibAppUtils.getSn());
     }
 
     @Override
