@@ -283,13 +283,13 @@ public class OrderPrintUtil {
             }, false));
 
             // Show only if discount exists / 如果有优惠才运行下面是各种优惠信息
-            if (billOrder.getCouponAmount() != 0 || (long) (billOrder.getTotalAmount() - billOrder.getDiscountAmount()) != 0) {
+            if (billOrder.getCouponAmount() != 0 || (billOrder.getTotalAmount() - billOrder.getDiscountAmount()) != 0) {
 
                 // Blank line / 空行
                 elements.add(StringBufferToImage.createDeliveryLine());
 
                 // Discount amount / 优惠金额
-                long discountAmount = (long) (billOrder.getTotalAmount() - billOrder.getDiscountAmount());
+                long discountAmount = billOrder.getTotalAmount() - billOrder.getDiscountAmount();
 
                 // Coupon amount / 优惠券金额
                 long couponAmount = billOrder.getCouponAmount();

@@ -504,17 +504,17 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
                 uploadBean.setGoodsName(packageInfoBean.getPackageName());
                 uploadBean.setSpecificationName(PACKAGE_KEY_NAME);
                 uploadBean.setGsId(0L);
-                uploadBean.setBasePrice((long) packageInfoBean.getRealAmount());
+                uploadBean.setBasePrice(packageInfoBean.getRealAmount());
                 uploadBean.setUnitName(packageInfoBean.getUnitName());
                 uploadBean.setDiscount(false);
-                uploadBean.setRealPrice((long) packageInfoBean.getRealAmount());
+                uploadBean.setRealPrice(packageInfoBean.getRealAmount());
                 uploadBean.setInventoryCount(packageInfoBean.getInventoryCount());
 
                 // Packages never carry a discount, and their base price and real price are both
                 // the package's real amount.
                 uploadBean.setDiscountRatio(0D);//套餐折扣强行设置为0
                 uploadBean.setPackage(true);
-                uploadBean.setAmount((long) packageInfoBean.getRealAmount() * count);
+                uploadBean.setAmount(packageInfoBean.getRealAmount() * count);
                 uploadBean.setGoodsImage(packageInfoBean.getPackageImage());
                 selectedPackage.put(packageInfoBean.getId(), PACKAGE_KEY_NAME,
                         uploadBean);
@@ -529,7 +529,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
             boolean isDiscount = goodsInfoBean.getDiscountStatus() == 0;
             long basePrice;
             if (isDefaultSpecification) {
-                basePrice = (long) (goodsInfoBean.getBasePrice());
+                basePrice = goodsInfoBean.getBasePrice();
                 if (isDiscount) {
                     // The discounted unit price is truncated by the cast to long. For example,
                     // 1000 at a ratio of 0.85 gives 850, and 999 at 0.85 gives 849, not 849.15.
@@ -538,7 +538,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
                 tempDiscount = basePrice;
             } else {
                 optionName = sku.getSpecificationNames();
-                basePrice = (long) (sku.getGsBasePrice());
+                basePrice = sku.getGsBasePrice();
                 if (isDiscount) {
                     basePrice = (long) (basePrice * goodsInfoBean.getDiscountRatio());
                 }
@@ -569,7 +569,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
                 // basePrice keeps the undiscounted price and discountPrice the discounted one. The
                 // amount is rebuilt from the discounted unit price times the whole new quantity,
                 // not added to.
-                needChangeUploadBean.setBasePrice((long) (isDefaultSpecification ? goodsInfoBean.getBasePrice() : sku.getGsBasePrice()));
+                needChangeUploadBean.setBasePrice(isDefaultSpecification ? goodsInfoBean.getBasePrice() : sku.getGsBasePrice());
                 needChangeUploadBean.setDiscountPrice(tempDiscount);
                 needChangeUploadBean.setAmount(tempDiscount * needChangeUploadBean.getQuantity());
             } else {
@@ -581,11 +581,11 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
                 uploadBean.setGoodsName(isDefaultSpecification ? goodsInfoBean.getGoodsName() : (goodsInfoBean.getGoodsName() + "(" + sku.getAttrString() + ")"));
 
                 uploadBean.setDiscountPrice(tempDiscount);
-                uploadBean.setGsId((long) gsId);
+                uploadBean.setGsId(gsId);
                 uploadBean.setInventoryCount(isDefaultSpecification ? goodsInfoBean.getInventoryCount() : sku.getStockQuantity());
 
                 uploadBean.setSpecificationName(optionName);
-                uploadBean.setBasePrice((long) (isDefaultSpecification ? goodsInfoBean.getBasePrice() : sku.getGsBasePrice()));
+                uploadBean.setBasePrice(isDefaultSpecification ? goodsInfoBean.getBasePrice() : sku.getGsBasePrice());
                 uploadBean.setUnitName(goodsInfoBean.getUnitName());
                 uploadBean.setDiscount(isDiscount);
                 uploadBean.setDiscountRatio(goodsInfoBean.getDiscountRatio());

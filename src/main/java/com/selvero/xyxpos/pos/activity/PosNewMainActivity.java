@@ -233,7 +233,7 @@ public class PosNewMainActivity extends BaseActivity<ActivityNewPosMainBinding> 
                     public void onItemClick(int position) {
                         // position indexes the layout's own data list, which was loaded from
                         // mainCardBeanList.
-                        MainCardBean bean = (MainCardBean) tlMainCard.getDataList().get(position);
+                        MainCardBean bean = tlMainCard.getDataList().get(position);
                         goSecondMenu(bean.getCardType());
                     }
                 })

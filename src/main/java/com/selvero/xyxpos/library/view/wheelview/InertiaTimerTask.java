@@ -35,7 +35,7 @@ final class InertiaTimerTask extends TimerTask {
         if (!(Math.abs(this.currentVelocity) >= 0.0F && Math.abs(this.currentVelocity) <= 20.0F)) {
             // Each run moves velocity/100 pixels, so 2000 moves 20. The speed then shrinks by 20
             // per run until |v| is 20 or less.
-            int dy = (int) ((float) this.currentVelocity * 10.0F / 1000.0F);
+            int dy = (int) (this.currentVelocity * 10.0F / 1000.0F);
             this.wheelView.totalScrollY -= dy;
             if (!this.wheelView.isLoop) {
                 float itemHeight = this.wheelView.itemHeightOuter;
