@@ -171,9 +171,8 @@ public class PackageUtil {
 
             // Using the session id as the request code gives each session its own PendingIntent,
             // so FLAG_UPDATE_CURRENT cannot make concurrent installs share one.
-            int PendingCode = sessionId;
             Intent intent = new Intent(INSTALL_ACTION);
-            PendingIntent pi = PendingIntent.getBroadcast(BaseApplication.baseApplication,PendingCode, intent,PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pi = PendingIntent.getBroadcast(BaseApplication.baseApplication,sessionId, intent,PendingIntent.FLAG_UPDATE_CURRENT);
             session.commit(pi.getIntentSender());
             session.close();
             // 等待广播接收器回传安装结果

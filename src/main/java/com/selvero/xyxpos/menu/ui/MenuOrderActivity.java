@@ -498,8 +498,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
     }
 
     private long changeTaxAmount(double serviceFeeAmount, double amount) {
-        BaseApplication baseApplication = BaseApplication.baseApplication;
-        StoreConfigBean storeConfigBean = baseApplication.getStoreConfigBean();
+        StoreConfigBean storeConfigBean = BaseApplication.baseApplication.getStoreConfigBean();
         long allTaxConfig = 0;
         if (storeConfigBean == null || storeConfigBean.getStoreAndEmployeeBean() == null) {
             viewPay.llTax.setVisibility(View.GONE);
@@ -1227,8 +1226,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
         }
         // The server receives the amount due before payments, the total paid, and the change as a
         // positive number, along with the fee and tax report lists built during the last refresh.
-        long realNeedPayAmount = needPayAmount;
-        CommonHttpUtil.orderSquare(simpleOrderListBean.getId(), orderInfo.getOrderType(), 0, realNeedPayAmount, allPayedAmount
+        CommonHttpUtil.orderSquare(simpleOrderListBean.getId(), orderInfo.getOrderType(), 0, needPayAmount, allPayedAmount
                 , serviceFeeAmount, Math.abs(changeAmount), orderDiscountType, discountChangeAmount, orderDiscountValue, additionalFeeReportBeanList, taxFeeReportBeanList)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<String>() {
             @Override

@@ -151,8 +151,7 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
     }
 
     public PackageBluetoothBean wrapDevice(BluetoothDevice data, int status) {
-        PackageBluetoothBean bean = new PackageBluetoothBean(status, data);
-        return bean;
+        return new PackageBluetoothBean(status, data);
     }
 
 

@@ -183,9 +183,7 @@ public class OrderCalculator {
         // 打税配置，服务，附加，商品
         allTaxAmount = getAllTaxAmount(afterDiscountNeedPayAmount, addition[2], serviceFeeAmount);
 
-        long allAdditional = allAdditionalAmount;
-
-        needPayAmount = afterDiscountNeedPayAmount + serviceFeeAmount + allAdditional + allTaxAmount;
+        needPayAmount = afterDiscountNeedPayAmount + serviceFeeAmount + allAdditionalAmount + allTaxAmount;
 
     }
 
