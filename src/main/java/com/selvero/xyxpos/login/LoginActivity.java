@@ -51,6 +51,7 @@ import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.TimeUtils;
 import com.selvero.xyxpos.library.util.ValidateJumpResult;
 import com.selvero.xyxpos.library.util.http.CommonHttpUtil;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.decoration.MyCustomItemDecoration;
 import com.selvero.xyxpos.login.adapter.LoginSaveAdapter;
 import com.selvero.xyxpos.login.databinding.ActivityLoginBinding;
@@ -313,13 +314,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                             Uri uri = null;
                             // Type 3, 4 and 6 open their own main screens. A type not listed here
                             // leaves uri null for the jump.
-                            if (deviceType == 3) {
+                            if (deviceType == HttpMethodParams.Device.Value.Type.KDS) {
                                 uri = RouterConfig.getKDSMainActivityUri();
-                            } else if (deviceType == 4) {
+                            } else if (deviceType == HttpMethodParams.Device.Value.Type.AD) {
                                 uri = RouterConfig.getADMainActivityUri();
-                            } else if (deviceType == 6) {
+                            } else if (deviceType == HttpMethodParams.Device.Value.Type.DELIVERY) {
                                 uri = RouterConfig.getDeliveryMainActivityUri();
-                            } else if (deviceType == 5) { //自助点餐机
+                            } else if (deviceType == HttpMethodParams.Device.Value.Type.SELF_ORDER) { //自助点餐机
                                 // The self-order screen needs the payment types first, so
                                 // getPayTypeList opens that screen itself and this path ends here.
                                 getPayTypeList(); //获取支付方式 先后顺序
@@ -531,17 +532,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                                         // fetch a device token first, and getEmployeeList(true)
                                         // then leaves this screen without a password. Any other
                                         // type gets no further step.
-                                        if (deviceType == 1 || deviceType == 2) { //老板版pos机型
+                                        if (deviceType == HttpMethodParams.Device.Value.Type.WAITER || deviceType == HttpMethodParams.Device.Value.Type.POS) { //老板版pos机型
                                             setActiveView();
                                             getEmployeeList(false);
-                                        } else if (deviceType == 3 || deviceType == 4
-                                                || deviceType == 6 || deviceType == 5) {
+                                        } else if (deviceType == HttpMethodParams.Device.Value.Type.KDS || deviceType == HttpMethodParams.Device.Value.Type.AD
+                                                || deviceType == HttpMethodParams.Device.Value.Type.DELIVERY || deviceType == HttpMethodParams.Device.Value.Type.SELF_ORDER) {
                                             setActiveView();
                                             getLoginToken();
                                         }
                                         //老板版则需要提前获取商品列表数据
-                                        if (deviceType == 2 || deviceType == 1 ||
-                                                deviceType == 5) {
+                                        if (deviceType == HttpMethodParams.Device.Value.Type.POS || deviceType == HttpMethodParams.Device.Value.Type.WAITER ||
+                                                deviceType == HttpMethodParams.Device.Value.Type.SELF_ORDER) {
                                             // Types 1, 2 and 5 need the goods and package maps
                                             // from the database before their main screens open, so
                                             // they are loaded here ahead of login.
@@ -601,10 +602,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         deviceType = SpUtil.getInstance().getDeviceType();
         if (shopId != 0) {
             getBinding().llBlurredBack.setVisibility(View.GONE);
-            if (deviceType == 2 || deviceType == 1) {
+            if (deviceType == HttpMethodParams.Device.Value.Type.POS || deviceType == HttpMethodParams.Device.Value.Type.WAITER) {
                 getBinding().llEmployee.setVisibility(View.VISIBLE);
                 getBinding().llActive.setVisibility(View.GONE);
-            } else if (deviceType == 3 || deviceType == 6) {
+            } else if (deviceType == HttpMethodParams.Device.Value.Type.KDS || deviceType == HttpMethodParams.Device.Value.Type.DELIVERY) {
                 getBinding().llEmployee.setVisibility(View.GONE);
                 getBinding().llActive.setVisibility(View.GONE);
             }
@@ -765,9 +766,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     }
                     // Offline entry has a target only for types 2 and 1. For any other type,
                     // confirming does nothing.
-                    if (deviceType == 2) {
+                    if (deviceType == HttpMethodParams.Device.Value.Type.POS) {
                         goPosMain(true);
-                    } else if (deviceType == 1) {
+                    } else if (deviceType == HttpMethodParams.Device.Value.Type.WAITER) {
                         goWaiterMain(true);
                     }
                 }
@@ -809,11 +810,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         // Type 2 checks the work record before opening its main screen, type 1
                         // opens the waiter screen and type 5 the self-order screen. Other types
                         // stay on this screen with the loading dialog still showing.
-                        if (deviceType == 2) {
+                        if (deviceType == HttpMethodParams.Device.Value.Type.POS) {
                             getWorkTimeInfo(storeConfigBean.getEmployeeInfoBean().getEmployeeId());
-                        } else if (deviceType == 1) {
+                        } else if (deviceType == HttpMethodParams.Device.Value.Type.WAITER) {
                             goWaiterMain(false);
-                        } else if (deviceType == 5) {
+                        } else if (deviceType == HttpMethodParams.Device.Value.Type.SELF_ORDER) {
                             goSelfOrderMain(false);
                         }
 

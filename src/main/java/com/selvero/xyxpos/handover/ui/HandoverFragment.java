@@ -27,6 +27,7 @@ import com.selvero.xyxpos.library.dialog.DialogJudgeCommon;
 import com.selvero.xyxpos.library.print.PrintManager;
 import com.selvero.xyxpos.library.print.PrintUtil;
 import com.selvero.xyxpos.library.push.PushServiceBinder;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.websocket.socket.WebSocketServiceBinder;
 import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
@@ -102,10 +103,10 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
         }
         int deviceType = BaseApplication.baseApplication.getDeviceType();
         // Device type 1 shows the waiter role; every other value shows cashier.
-        if (deviceType == 1) {
+        if (deviceType == HttpMethodParams.Device.Value.Type.WAITER) {
             getBinding().tvRole.setText(getString(R.string.app_waiter));
 
-        } else if (deviceType == 2) {
+        } else if (deviceType == HttpMethodParams.Device.Value.Type.POS) {
             getBinding().tvRole.setText(getString(R.string.app_cashier));
         } else {
             getBinding().tvRole.setText(getString(R.string.app_cashier));
@@ -325,9 +326,9 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
                     if (positionType.contains(",")) {
                         int deviceType = BaseApplication.baseApplication.getDeviceType();
 
-                        if (deviceType == 1) {
+                        if (deviceType == HttpMethodParams.Device.Value.Type.WAITER) {
                             role = 1;
-                        } else if (deviceType == 2) {
+                        } else if (deviceType == HttpMethodParams.Device.Value.Type.POS) {
                             role = 2;
                         }
                     } else {

@@ -37,6 +37,7 @@ import com.selvero.xyxpos.library.presentation.PresentationManagerSingleton;
 import com.selvero.xyxpos.library.util.NavigationBarUtil;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.hjq.language.MultiLanguages;
 
 import java.util.Locale;
@@ -388,7 +389,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends SupportActivi
         int deviceType = BaseApplication.baseApplication.getDeviceType();
         // Goods refresh prompts only on device types GTV_ID (2), DUV (1) and 5. Any other type
         // returns.
-        if (!(deviceType == BaseConfig.VERSION_GTV_ID || deviceType == BaseConfig.VERSION_DUV||deviceType == 5)) {
+        if (!(deviceType == BaseConfig.VERSION_GTV_ID || deviceType == BaseConfig.VERSION_DUV||deviceType == HttpMethodParams.Device.Value.Type.SELF_ORDER)) {
             return;
         }
         // Created once. Confirming shows the loading dialog and then posts a full goods refresh.

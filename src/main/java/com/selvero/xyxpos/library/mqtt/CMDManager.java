@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selvero.xyxpos.library.BaseApplication;
 import com.selvero.xyxpos.library.bean.ApproveBean;
 import com.selvero.xyxpos.library.bean.bus.CMDBean;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.floatview.FloatApproveUtil;
 
 import io.reactivex.Observable;
@@ -134,7 +135,7 @@ public class CMDManager {
         }
         // On device type 2 only, an order/approveAdd command also adds an entry to the approval
         // float window. Other commands on that device fall through to normal dispatch.
-        if(BaseApplication.baseApplication.getDeviceType() == 2){
+        if(BaseApplication.baseApplication.getDeviceType() == HttpMethodParams.Device.Value.Type.POS){
 
             if(TextUtils.equals(cmdBean.getType(), "order") && TextUtils.equals(cmdBean.getCmd(), "approveAdd")){
                 // 设备类型为2，并且消息为order/approveAdd时，添加到审批浮窗

@@ -18,6 +18,7 @@ import com.selvero.xyxpos.library.tts.SpeechManager;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.TimeOutUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 
 public class AruzeSpeechService extends BaseService implements CMDManager.CMDCallback, SpeakManager.SpeechCallback {
 
@@ -66,7 +67,7 @@ public class AruzeSpeechService extends BaseService implements CMDManager.CMDCal
         if (TextUtils.equals(cmdType, "order")) {
             int deviceType = BaseApplication.baseApplication.getDeviceType();
             if (TextUtils.equals(cmdCode, "rushOrder")) {
-                if (deviceType == 3 || deviceType == 6) {
+                if (deviceType == HttpMethodParams.Device.Value.Type.KDS || deviceType == HttpMethodParams.Device.Value.Type.DELIVERY) {
                     // 催单
                     // 您有编号加台1催单请及时处理
                     SpeechManager.getInstance().speakText(StringUtils.getString(R.string.speech_kds_urge_order,
@@ -76,22 +77,22 @@ public class AruzeSpeechService extends BaseService implements CMDManager.CMDCal
                 // 您有编号加台5备注更改请及时处理
                 SpeechManager.getInstance().speakText(StringUtils.getString(R.string.speech_kds_change_remark, getTableByCmd(cmd)));
             } else if (TextUtils.equals(cmdCode, "orderCreate")) {
-                if (deviceType == 3 || deviceType == 6) {
+                if (deviceType == HttpMethodParams.Device.Value.Type.KDS || deviceType == HttpMethodParams.Device.Value.Type.DELIVERY) {
                     //您有一个编号加台1的新订单请及时处理
                     SpeechManager.getInstance().speakText(StringUtils.getString(R.string.speech_kds_new_order, getTableByCmd(cmd)));
                 }
             } else if (TextUtils.equals(cmdCode, "addDish")) {
-                if (deviceType == 3 || deviceType == 6) {
+                if (deviceType == HttpMethodParams.Device.Value.Type.KDS || deviceType == HttpMethodParams.Device.Value.Type.DELIVERY) {
                     // 您有一个编号加台1的加单请及时处理
                     SpeechManager.getInstance().speakText(StringUtils.getString(R.string.speech_kds_add_order, getTableByCmd(cmd)));
                 }
             } else if (TextUtils.equals(cmdCode, "orderCancel")) {
-                if (deviceType == 3 || deviceType == 6) {
+                if (deviceType == HttpMethodParams.Device.Value.Type.KDS || deviceType == HttpMethodParams.Device.Value.Type.DELIVERY) {
                     // 您有一个编号加台A的订单退款请及时处理
                     SpeechManager.getInstance().speakText(StringUtils.getString(R.string.speech_kds_refund_order, getTableByCmd(cmd)));
                 }
             } else if (TextUtils.equals(cmdCode, "refundDish")) {
-                if (deviceType == 3 || deviceType == 6) {
+                if (deviceType == HttpMethodParams.Device.Value.Type.KDS || deviceType == HttpMethodParams.Device.Value.Type.DELIVERY) {
                     // shopInfo{"dishName":新奥尔良","deskName":"加台A","quantity":2}
                     JSONObject object = JSONObject.parseObject(cmd.getMsg());
                     String dishName = object.getString("dishName");
@@ -100,7 +101,7 @@ public class AruzeSpeechService extends BaseService implements CMDManager.CMDCal
                     SpeechManager.getInstance().speakText(StringUtils.getString(R.string.speech_kds_refund_dish, getTableByCmd(cmd), dishName, quantity));
                 }
             } else if (TextUtils.equals(cmdCode, "approveSuccess")) {
-                if (deviceType == 3 || deviceType == 6 || (deviceType == 2 && BaseApplication.baseApplication.getStoreConfigBean().getStoreAndEmployeeBean().getIsAutoAcceptOrder() == 0) ) {
+                if (deviceType == HttpMethodParams.Device.Value.Type.KDS || deviceType == HttpMethodParams.Device.Value.Type.DELIVERY || (deviceType == HttpMethodParams.Device.Value.Type.POS && BaseApplication.baseApplication.getStoreConfigBean().getStoreAndEmployeeBean().getIsAutoAcceptOrder() == 0) ) {
                     // shopInfo = {"orderType":1,"deskName":"外卖12","lotNum":1}
                     JSONObject object = JSONObject.parseObject(cmd.getMsg());
                     int lotNum = object.getInteger("lotNum");

@@ -11,6 +11,7 @@ import com.selvero.xyxpos.library.print.PrintUtil;
 import com.selvero.xyxpos.library.print.bean.PrinterDeviceBean;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.MultipleTextViewGroup;
 import com.selvero.xyxpos.library.view.switchbutton.SwitchButton;
 import com.selvero.xyxpos.setting.R;
@@ -54,7 +55,7 @@ public class PrinterAdapter extends BaseQuickAdapter<PrinterDeviceBean, BaseView
             // two tags; a null or empty value leaves the group empty.
             MultipleTextViewGroup actionGroup = helper.getView(R.id.multi_actions);
             actionGroup.setTextViews(new String[0]);
-            if (SpUtil.getInstance().getDeviceType() == 2) {
+            if (SpUtil.getInstance().getDeviceType() == HttpMethodParams.Device.Value.Type.POS) {
                 String printerActions = item.getPrinterActions();
                 if (!TextUtils.isEmpty(printerActions)) {
                     String[] actions = printerActions.split(",");

@@ -25,6 +25,7 @@ import com.selvero.xyxpos.library.toast.Toaster;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.CountView;
 import com.selvero.xyxpos.library.wifi.util.AccessPoint;
 import com.selvero.xyxpos.setting.R;
@@ -130,7 +131,7 @@ public class PrinterConfigDialog extends BaseViewBindingDialog<DialogPrinterConf
      */
     private void initDocument() {
         deviceType = SpUtil.getInstance().getDeviceType();
-        if (deviceType == 2) {
+        if (deviceType == HttpMethodParams.Device.Value.Type.POS) {
             if (printerDeviceBean.getDeviceType() == 2) {
                 getBinding().llLabel.setVisibility(View.VISIBLE);
                 getBinding().llFront.setVisibility(View.GONE);
@@ -142,7 +143,7 @@ public class PrinterConfigDialog extends BaseViewBindingDialog<DialogPrinterConf
                 getBinding().llKitchen.setVisibility(View.VISIBLE);
                 getBinding().llKds.setVisibility(View.GONE);
             }
-        } else if (deviceType == 3) {
+        } else if (deviceType == HttpMethodParams.Device.Value.Type.KDS) {
             getBinding().llFront.setVisibility(View.GONE);
             getBinding().llKitchen.setVisibility(View.GONE);
             getBinding().llKds.setVisibility(View.VISIBLE);
@@ -475,7 +476,7 @@ public class PrinterConfigDialog extends BaseViewBindingDialog<DialogPrinterConf
         getBinding().tvLabelSpecification.setText(printerDeviceBean.getLabelSpecStr());
         // deviceType is the value read in initDocument during setPrinterDevice. A new printer
         // starts at a KDS count of 1, the minimum allowed.
-        if (deviceType == 3) {
+        if (deviceType == HttpMethodParams.Device.Value.Type.KDS) {
             if (isInit) {
                 printerDeviceBean.setKdsCount(1);
             }

@@ -30,6 +30,7 @@ import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.ScreenUtil;
 import com.selvero.xyxpos.library.util.WifiScanResultUtil;
 import com.selvero.xyxpos.library.util.config.ConfigUtil;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.decoration.MyCustomItemDecoration;
 import com.selvero.xyxpos.setting.adapter.SettingAdapter;
 import com.selvero.xyxpos.setting.bean.SettingBean;
@@ -122,9 +123,9 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>
      */
     private void addData() {
         settingBeans = new ArrayList<>();
-        boolean isWaiter = BaseApplication.baseApplication.getDeviceType() == 1;
-        boolean isKds = BaseApplication.baseApplication.getDeviceType() == 3;
-        boolean isPos = BaseApplication.baseApplication.getDeviceType() == 2;
+        boolean isWaiter = BaseApplication.baseApplication.getDeviceType() == HttpMethodParams.Device.Value.Type.WAITER;
+        boolean isKds = BaseApplication.baseApplication.getDeviceType() == HttpMethodParams.Device.Value.Type.KDS;
+        boolean isPos = BaseApplication.baseApplication.getDeviceType() == HttpMethodParams.Device.Value.Type.POS;
         boolean isSettingModule = TextUtils.equals(BaseApplication.baseApplication.getPackageName(), ConfigUtil.PACKAGE_SETTING);
         settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_sound, SettingItemType.VOICE));
         settingBeans.add(new SettingBean(com.selvero.xyxpos.setting.R.drawable.ic_setting_light, SettingItemType.LIGHT));

@@ -84,6 +84,7 @@ import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.TimeUtils;
 import com.selvero.xyxpos.library.util.calculator.OrderCalculator;
 import com.selvero.xyxpos.library.util.http.CommonHttpUtil;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.DebounceEditText;
 import com.selvero.xyxpos.table.adapter.ChildOrderSortAdapter;
 import com.selvero.xyxpos.table.adapter.OrderedGoodsAdapter;
@@ -274,7 +275,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
         deviceType = BaseApplication.baseApplication.getDeviceType();
         // Device type 1 is the waiter terminal. It gets no checkout, reprint or cash drawer
         // buttons.
-        boolean isWaiter = (deviceType == 1);//1 为服务员端
+        boolean isWaiter = (deviceType == HttpMethodParams.Device.Value.Type.WAITER);//1 为服务员端
         deviceType = BaseApplication.baseApplication.getDeviceType();
         if (isWaiter) {
             getBinding().tvCheckOut.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import com.selvero.xyxpos.library.bean.bus.CMDBean;
 import com.selvero.xyxpos.library.mqtt.CMDManager;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.config.ConfigUtil;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.floatview.FloatApproveUtil;
 
 import io.reactivex.Observable;
@@ -138,7 +139,7 @@ public class WebSocketServiceBinder {
         try {
                     CMDBean bean = JSON.parseObject(textData, CMDBean.class);
                     // 新增审批消息时弹出悬浮窗
-                    if (BaseApplication.baseApplication.getDeviceType() == 2 &&
+                    if (BaseApplication.baseApplication.getDeviceType() == HttpMethodParams.Device.Value.Type.POS &&
                             (TextUtils.equals(bean.getType(), "order") && TextUtils.equals(bean.getCmd(), "approveAdd"))) {
                         // msg is itself a JSON string holding orderId, lotNum and deskId.
                         JSONObject parse = JSONObject.parseObject(bean.getMsg());

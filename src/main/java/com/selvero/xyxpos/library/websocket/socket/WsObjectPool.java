@@ -2,6 +2,7 @@ package com.selvero.xyxpos.library.websocket.socket;
 
 import com.selvero.xyxpos.library.BaseApplication;
 import com.selvero.xyxpos.library.util.LibAppUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.websocket.request.WsKAliveRequest;
 
 /**
@@ -20,7 +21,7 @@ public class WsObjectPool {
                     PONG_INSTANCE = new WsKAliveRequest("kAlive", LibAppUtils.getSn());
                     // Only device type 4 reports available internal storage, read once when the
                     // request is built.
-                    if (BaseApplication.baseApplication.getDeviceType() == 4) {
+                    if (BaseApplication.baseApplication.getDeviceType() == HttpMethodParams.Device.Value.Type.AD) {
                         //上报可用存储空间
                         PONG_INSTANCE.setAvailableMemory(LibAppUtils.getAvailableInternalStorageSpace());
                     }
