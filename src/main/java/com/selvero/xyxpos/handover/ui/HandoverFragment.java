@@ -319,7 +319,7 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
                 // Role defaults to 2. A comma-separated position type is resolved by device type 1
                 // or 2, and any other device type keeps 2. A single value is parsed with
                 // Integer.valueOf, which throws on non-numeric text.
-                int role = 2;
+                int role = HttpMethodParams.Handover.Value.PositionType.POSITION_CASHIER;
                 String positionType = employeeInfoBean.getPositionType();
                 if (!TextUtils.isEmpty(positionType)) {
 
@@ -327,9 +327,9 @@ public class HandoverFragment extends BaseFragment<FragmentHandoverNewBinding> i
                         int deviceType = BaseApplication.baseApplication.getDeviceType();
 
                         if (deviceType == HttpMethodParams.Device.Value.Type.WAITER) {
-                            role = 1;
+                            role = HttpMethodParams.Handover.Value.PositionType.POSITION_WAITER;
                         } else if (deviceType == HttpMethodParams.Device.Value.Type.POS) {
-                            role = 2;
+                            role = HttpMethodParams.Handover.Value.PositionType.POSITION_CASHIER;
                         }
                     } else {
                         role = Integer.valueOf(positionType);
