@@ -339,7 +339,7 @@ public class MemberPayDialog extends BaseViewBindingDialog<DialogMemberPayBindin
                             resultBean.setCapital(shouldPay);
                             // The secondary screen is also told of the success and the amount
                             // paid.
-                            PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(3, resultBean));
+                            PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_RESULT, resultBean));
 
                             // Success closes the dialog. On failure it stays open so the cashier
                             // can retry.

@@ -132,7 +132,7 @@ public class PayQRDialog extends BaseViewBindingDialog<DialogWxQrBinding> implem
                 }
                 subResultBean.setDetail(payCodeBean.getPayName());
                 subResultBean.setCapital(payCodeBean.getTotalAmount());
-                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(3, subResultBean));
+                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_RESULT, subResultBean));
                 // Closes the refund confirmation if it is still open, so it does not outlive the
                 // paid order.
                 if (clearDialog != null && clearDialog.isShowing()) {
@@ -236,7 +236,7 @@ public class PayQRDialog extends BaseViewBindingDialog<DialogWxQrBinding> implem
                                 }
                                 subResultBean.setDetail(payCodeBean.getPayName());
                                 subResultBean.setCapital(payCodeBean.getTotalAmount());
-                                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(3, subResultBean));
+                                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_RESULT, subResultBean));
                                 dismiss();
                             } else {
                                 // Not paid yet: the dialog stays open so the customer can still

@@ -131,16 +131,16 @@ public class CashierPresentation extends BasePresentation<PresentationCashierBin
         }
         // Every type that shows a new screen first cancels both revert timers. Otherwise a result
         // timer started earlier would replace the new screen with the background about 2 s later.
-        if (message.type == 1) {
+        if (message.type == SubScreenBus.TYPE_SUB_MEMBER_PAY) {
             disposeTimer();
             //提取码到副屏用刷新QR+剩余金额
             showMemberData((MemberBean) message.arg1, (Long) message.arg2);
-        } else if (message.type == 2) {
+        } else if (message.type == SubScreenBus.TYPE_SUB_PAY) {
             //扫码到副屏
             disposeTimer();
             payCodeBean = (PayCodeBean) message.arg1;
             showPayData((PayCodeBean) message.arg1);
-        } else if (message.type == 4) {
+        } else if (message.type == SubScreenBus.TYPE_SUB_EMPTY) {
             //中间成功环节不做显示刷新前界面
             if (timerDisposable != null && !timerDisposable.isDisposed()) {
                 // A result screen is still within its 2 s display time, so the refresh is dropped
@@ -152,25 +152,25 @@ public class CashierPresentation extends BasePresentation<PresentationCashierBin
             }
             //全部为刷新时直接展示默认背景
             showOnlyBackground();
-        } else if (message.type == 0) {
+        } else if (message.type == SubScreenBus.TYPE_SUB_AD) {
             //不做处理
-        } else if (message.type == 5) {
+        } else if (message.type == SubScreenBus.TYPE_SUB_DISH) {
             disposeTimer();
             //扫码时进入明细界面
             showDishView((SubDishBean) message.arg1, message.actionType);
-        } else if (message.type == 8) {
+        } else if (message.type == SubScreenBus.TYPE_SUB_COMMIT) {
             disposeTimer();
             //操作下单副屏展示
             showOrderCommitView((SubCommitBean) message.arg1);
-        } else if (message.type == 3) {
+        } else if (message.type == SubScreenBus.TYPE_SUB_RESULT) {
             disposeTimer();
             //展示结果
             showResult((SubResultBean) message.arg1);
-        } else if (message.type == 6) {
+        } else if (message.type == SubScreenBus.TYPE_SUB_DISH_RESULT) {
             disposeTimer();
             //下单结果
             showDishResultView((SubDishResultBean) message.arg1);
-        } else if (message.type == 7) {
+        } else if (message.type == SubScreenBus.TYPE_SUB_MEMBER_CREATE) {
             disposeTimer();
             // For type 7, arg2 selects how arg1 is read. With ALL, arg1 is a MemberBean; with any
             // other value, arg1 is a String passed to the create view.
@@ -203,7 +203,7 @@ public class CashierPresentation extends BasePresentation<PresentationCashierBin
      */
     public void showDishView(SubDishBean dishBean, int actionType) {
         //类型2、3、4只在明细已显示时才更新数据
-        if (actionType == 3 || actionType == 2 || actionType == 4) {
+        if (actionType == SubScreenBus.ACTION_TYPE_CHANGE_TABLE_PERSON || actionType == SubScreenBus.ACTION_TYPE_CHANGE_TABLE_REMARK || actionType == SubScreenBus.ACTION_TYPE_CHANGE_TABLE_NAME) {
             // Action types 2, 3 and 4 only update a dish view that is already on screen. If
             // another view is showing, or none was ever created, they are dropped instead of
             // taking over the display.

@@ -155,7 +155,7 @@ public class MemberInfoDialog extends BaseViewBindingDialog<DialogMemberInfoBind
             getBinding().etMemberCardNumber.setEnabled(false);
             // Setting the fields above already sent per-field updates through the watchers. This
             // call sends the whole member last.
-            PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(7, memberBean,MemberType.ALL));//更新后集体展示
+            PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_MEMBER_CREATE, memberBean,MemberType.ALL));//更新后集体展示
         }else if (type==TYPE_CREATE){//创建会员界面
             getBinding().etMemberName.setText("");
             getBinding().etMemberPhone.setText("");
@@ -265,7 +265,7 @@ public class MemberInfoDialog extends BaseViewBindingDialog<DialogMemberInfoBind
                         subResultBean.setCapital(0L);
                         subResultBean.setDetail(memberBean.getUserNo());
                         //展示创建会员成功信息
-                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(3, subResultBean));
+                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_RESULT, subResultBean));
                         // Here type is the click-type parameter, which shadows the field.
                         // TYPE_CREATE and TYPE_CREATE_CLICK are both 0, so a plain create closes
                         // the dialog.
@@ -329,7 +329,7 @@ public class MemberInfoDialog extends BaseViewBindingDialog<DialogMemberInfoBind
                         subResultBean.setCapital(0L);
                         subResultBean.setDetail("");
                         //展示修改会员成功信息
-                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(3, subResultBean));
+                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_RESULT, subResultBean));
                         // Closed only on success, so a failed request leaves the edits in place.
                         dismiss();
                     }
@@ -342,7 +342,7 @@ public class MemberInfoDialog extends BaseViewBindingDialog<DialogMemberInfoBind
     }
 
     private void showPresentation(String info,MemberType memberType){
-        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(7,info,memberType));
+        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_MEMBER_CREATE,info,memberType));
     }
 
 

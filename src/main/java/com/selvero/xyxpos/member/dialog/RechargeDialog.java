@@ -459,7 +459,7 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
                                     PayCodeBean result = baseEntity.getData();
                                     result.setPreShow(false);
                                     showWxQRDialog(result);
-                                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(2, result));//副屏显示二维码
+                                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_PAY, result));//副屏显示二维码
                                 } else {
                                     long endTime = System.currentTimeMillis();
                                     if ((endTime - startTime) < 2000) {
@@ -508,7 +508,7 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
     @Override
     public void dismiss() {
         super.dismiss();
-        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(4));
+        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_EMPTY));
     }
 
 
@@ -538,7 +538,7 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
                     Toaster.show(StringUtils.getString(R.string.app_cancel_pay_success));
                     // A cancelled payment resets the secondary screen but leaves this dialog open
                     // for another try.
-                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(4));
+                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_EMPTY));
                 }
             });
         }

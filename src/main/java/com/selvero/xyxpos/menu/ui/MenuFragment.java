@@ -166,7 +166,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
 
                 subDishBean.setTableRemark(s.toString());
                 PresentationManagerSingleton.getInstance().updateContent(
-                        new SubScreenBus(5, 2, subDishBean));
+                        new SubScreenBus(SubScreenBus.TYPE_SUB_DISH, SubScreenBus.ACTION_TYPE_CHANGE_TABLE_REMARK, subDishBean));
             }
         });
         reShowGoodsInfo();
@@ -214,7 +214,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
         subDishBean.setTableRemark(getBinding().etRemark.getText().toString());
         subDishBean.setTablePersonCount(0);
         PresentationManagerSingleton.getInstance().updateContent(
-                new SubScreenBus(5, 0, subDishBean));
+                new SubScreenBus(SubScreenBus.TYPE_SUB_DISH, SubScreenBus.ACTION_TYPE_CHANGE_DISH, subDishBean));
     }
 
     private void setOrderInfoAdapter() {
@@ -240,7 +240,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
         subDishBean.setTableRemark(getBinding().etRemark.getText().toString());
         subDishBean.setTablePersonCount(0);
         PresentationManagerSingleton.getInstance().updateContent(
-                new SubScreenBus(5, 0, subDishBean));
+                new SubScreenBus(SubScreenBus.TYPE_SUB_DISH, SubScreenBus.ACTION_TYPE_CHANGE_DISH, subDishBean));
     }
 
 
@@ -283,7 +283,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
                     dishBean.setCreate(true);
 
                     PresentationManagerSingleton.getInstance().updateContent(
-                            new SubScreenBus(6, dishBean));
+                            new SubScreenBus(SubScreenBus.TYPE_SUB_DISH_RESULT, dishBean));
                 }
 
                 @Override
@@ -745,6 +745,6 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
         SubDishBean subDishBean = new SubDishBean();
         subDishBean.setTableName(orderTypeNames[position]);
         PresentationManagerSingleton.getInstance().updateContent(
-                new SubScreenBus(5, 4, subDishBean));
+                new SubScreenBus(SubScreenBus.TYPE_SUB_DISH, SubScreenBus.ACTION_TYPE_CHANGE_TABLE_NAME, subDishBean));
     }
 }

@@ -685,7 +685,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
         subCommitBean.setChangeAmount(changeAmount);
         subCommitBean.setPayedList(payedListBeans);
 
-        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(8, subCommitBean));
+        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_COMMIT, subCommitBean));
     }
 
     private void initOrderedAdapter(List<OrderDetailBean> orderInfo) {
@@ -859,7 +859,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
                         // shows up after paySuccess, when the order is fetched again.
                         payCodeBean.setPreShow(false);
                         showWxQRDialog(payCodeBean);
-                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(2, payCodeBean));
+                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_PAY, payCodeBean));
                         return;
                     }
                     long nowTime = System.currentTimeMillis();
@@ -947,12 +947,12 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
 
                                 @Override
                                 public void showMemberDetail(MemberBean memberBean) {
-                                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(1, memberBean, Long.valueOf(getRealNeedPay() - allPayedAmount)));
+                                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_MEMBER_PAY, memberBean, Long.valueOf(getRealNeedPay() - allPayedAmount)));
                                 }
 
                                 @Override
                                 public void hideMemberDetail() {
-                                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(4));
+                                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_EMPTY));
                                 }
                             }
                             );
@@ -1141,7 +1141,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
         super.onDestroy();
         // When the screen is destroyed, the same secondary-screen message is sent as when the
         // member dialog or a QR payment is closed.
-        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(4));
+        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_EMPTY));
     }
 
     private void showRefundWxDialog(PayedListBean payedListBean) {
@@ -1203,7 +1203,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
                 @Override
                 public void cancelPay() {
                     Toaster.show(StringUtils.getString(R.string.app_cancel_pay_success));
-                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(4));
+                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_EMPTY));
                     viewPay.rlPayedList.setVisibility(View.VISIBLE);
                     viewPay.llPayCount.setVisibility(View.GONE);
                 }
@@ -1238,7 +1238,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
                 SubResultBean subResultBean = new SubResultBean();
                 subResultBean.setResultType(ResultType.CHECK_OUT_SUCCESS);
                 subResultBean.setCapital(0);
-                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(3, subResultBean));
+                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_RESULT, subResultBean));
                 setResult(BACK_CANCEL);
                 finish();
             }

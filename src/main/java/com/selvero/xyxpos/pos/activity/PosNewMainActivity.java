@@ -424,7 +424,7 @@ public class PosNewMainActivity extends BaseActivity<ActivityNewPosMainBinding> 
         networkHelper.onResume();
         // The customer screen is shown again on every resume, not only on first entry.
         PresentationManagerSingleton.getInstance().show();
-        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(4));
+        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_EMPTY));
         //首次进入页面时 显示更改初始化金额
         if (isFirst) {
             // After a 300 ms delay the initial-cash dialog opens on the main thread. isFirst is

@@ -558,7 +558,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
         subCommitBean.setStillShouldPayAmount(realNeedPayAmount - allPayedAmount);
         subCommitBean.setChangeAmount(changeAmount);
         subCommitBean.setPayedList(payedListBeans);
-        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(8, subCommitBean));
+        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_COMMIT, subCommitBean));
     }
 
 
@@ -1314,13 +1314,13 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
 
                             @Override
                             public void showMemberDetail(MemberBean memberBean) {
-                                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(1,
+                                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_MEMBER_PAY,
                                         memberBean, Long.valueOf(getRealNeedPay() - allPayedAmount)));
                             }
 
                             @Override
                             public void hideMemberDetail() {
-                                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(4));
+                                PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_EMPTY));
 
                             }
                         });
@@ -1431,7 +1431,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                                 showWxQRDialog(payCodeBean);
                                 /*传递给Presentation*/
                                 PresentationManagerSingleton.getInstance().
-                                        updateContent(new SubScreenBus(2, payCodeBean));
+                                        updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_PAY, payCodeBean));
                             }
 
                         }
@@ -1467,7 +1467,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                                         SubDishBean subDishBean = new SubDishBean();
                                         subDishBean.setTableRemark(remark);
                                         PresentationManagerSingleton.getInstance().updateContent
-                                                (new SubScreenBus(5, 2, subDishBean));
+                                                (new SubScreenBus(SubScreenBus.TYPE_SUB_DISH, SubScreenBus.ACTION_TYPE_CHANGE_TABLE_REMARK, subDishBean));
                                         dialogChangeRemark.dismiss();
                                     }
 
@@ -1830,7 +1830,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                     Toaster.show(StringUtils.getString(R.string.app_cancel_pay_success));
                     // Screen code 4 clears the secondary display, the same code used when member
                     // details are hidden and in onDestroy.
-                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(4));
+                    PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_EMPTY));
                     viewPay.rlPayedList.setVisibility(View.VISIBLE);
                     viewPay.llPayCount.setVisibility(View.GONE);
                 }
@@ -1917,7 +1917,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                         SubResultBean subResultBean = new SubResultBean();
                         subResultBean.setResultType(ResultType.CHECK_OUT_SUCCESS);
                         subResultBean.setCapital(0L);
-                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(3, subResultBean));
+                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_RESULT, subResultBean));
 
                         // Marks the current bill as settled, then moves to the first other bill
                         // that is still unsettled and reloads it. Only when none is left does the
@@ -2210,7 +2210,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
         dishBean.setTableName(tableInfoBean.getDeskName());
         dishBean.setTableRemark(tableInfoBean.getRemark());
         dishBean.setTablePersonCount(tableInfoBean.getDinerNumber());
-        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(5, 0, dishBean));
+        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_DISH, SubScreenBus.ACTION_TYPE_CHANGE_DISH, dishBean));
     }
 
     /*多规格商品选择*/
@@ -2414,7 +2414,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                         dishResultBean.setType(1);
                         dishResultBean.setTableName(tableInfoBean.getDeskName());
                         dishResultBean.setCreate(true);
-                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(6, dishResultBean));
+                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_DISH_RESULT, dishResultBean));
                     }
 
                     @Override
@@ -2453,7 +2453,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                         dishResultBean.setType(1);
                         dishResultBean.setTableName(tableInfoBean.getDeskName());
                         dishResultBean.setCreate(false);
-                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(6, dishResultBean));
+                        PresentationManagerSingleton.getInstance().updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_DISH_RESULT, dishResultBean));
                     }
 
                     @Override
@@ -2557,7 +2557,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
     protected void onDestroy() {
         super.onDestroy();
         PresentationManagerSingleton.getInstance().
-                updateContent(new SubScreenBus(4));
+                updateContent(new SubScreenBus(SubScreenBus.TYPE_SUB_EMPTY));
 
         CMDManager.getInstance().removeCallback(this);
 
@@ -2581,7 +2581,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                         SubDishBean dishBean = new SubDishBean();
                         dishBean.setTablePersonCount(changedNumber);
                         PresentationManagerSingleton.getInstance().updateContent(
-                                new SubScreenBus(5, 3, dishBean));
+                                new SubScreenBus(SubScreenBus.TYPE_SUB_DISH, SubScreenBus.ACTION_TYPE_CHANGE_TABLE_PERSON, dishBean));
                         dialogChangeTableNumber.dismiss();
                         refreshData();
                         getOrderInfoById();

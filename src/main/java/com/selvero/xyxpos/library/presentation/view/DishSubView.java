@@ -17,6 +17,7 @@ import com.selvero.xyxpos.library.bean.StoreConfigBean;
 import com.selvero.xyxpos.library.bean.UploadBean;
 import com.selvero.xyxpos.library.presentation.adapter.SubDishAdapter;
 import com.selvero.xyxpos.library.presentation.bean.SubDishBean;
+import com.selvero.xyxpos.library.presentation.bean.SubScreenBus;
 import com.selvero.xyxpos.library.util.GlideImageLoader;
 import com.selvero.xyxpos.library.util.StringUtils;
 
@@ -120,19 +121,19 @@ public class DishSubView extends BaseContentView {
      */
     public void showDishInfo(SubDishBean subDishBean, int action) {
         if (!isLoaded) {
-            if (action == 0) {
+            if (action == SubScreenBus.ACTION_TYPE_CHANGE_DISH) {
                 isLoaded = true;
                 initData(subDishBean);
             }
             return;
         }
-        if (action == 3) {
+        if (action == SubScreenBus.ACTION_TYPE_CHANGE_TABLE_PERSON) {
             tvTablePersonCount.setText(String.valueOf(subDishBean.getTablePersonCount()));
-        } else if (action == 2) {
+        } else if (action == SubScreenBus.ACTION_TYPE_CHANGE_TABLE_REMARK) {
             tvRemark.setText(subDishBean.getTableRemark());
-        } else if (action == 4) {
+        } else if (action == SubScreenBus.ACTION_TYPE_CHANGE_TABLE_NAME) {
             tvTableName.setText(subDishBean.getTableName());
-        } else if (action == 0) {
+        } else if (action == SubScreenBus.ACTION_TYPE_CHANGE_DISH) {
 
             tvDishType.setText(StringUtils.getString(subDishBean.isCreate() ? R.string.record_kds_new_order : R.string.app_print_customer_add_dish));
 
