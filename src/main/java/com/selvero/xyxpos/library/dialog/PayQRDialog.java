@@ -193,7 +193,7 @@ public class PayQRDialog extends BaseViewBindingDialog<DialogWxQrBinding> implem
                                             }
                                         });
                                     }
-                                    clearDialog.setType(3);
+                                    clearDialog.setType(ClearDialog.TYPE_REFUND_PART_ORDER);
                                     clearDialog.show();
                                 } else {
                                     refundPart();

@@ -221,7 +221,7 @@ public class PrinterConfigDialog extends BaseViewBindingDialog<DialogPrinterConf
                     }
                 });
             }
-            clearDialog.setType(2);
+            clearDialog.setType(ClearDialog.TYPE_DELETE_PRINTER);
             clearDialog.show();
         } else if (id == R.id.rl_feature) {
             if (connectionType == 1) {

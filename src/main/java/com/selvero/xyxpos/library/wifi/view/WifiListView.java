@@ -268,7 +268,7 @@ public class WifiListView extends RecyclerView implements View.OnClickListener, 
         if (mClearDialog == null) {
             mClearDialog = new ClearDialog(getContext(), this);
         }
-        mClearDialog.setType(1);
+        mClearDialog.setType(ClearDialog.TYPE_FORGET_WIFI);
         mClearDialog.setNet(point);
         if (mClearDialog.isShowing()) {
             return;
