@@ -49,11 +49,11 @@ public class PadBlueToothAdapter extends RecyclerView.Adapter<PadBlueToothAdapte
         holder.toForget.setOnClickListener(onClickListener);
         // Each state sets every view's visibility, so a recycled row keeps nothing from its
         // previous state.
-        if (packageBluetoothBean.status == 3) {
+        if (packageBluetoothBean.status == PackageBluetoothBean.STATUS_CONNECTED) {
             holder.showBonded(bluetoothDevice);
-        } else if (packageBluetoothBean.status == 2) {
+        } else if (packageBluetoothBean.status == PackageBluetoothBean.STATUS_CONNECTING) {
             holder.showBinding(bluetoothDevice);
-        } else if (packageBluetoothBean.status == 1) {
+        } else if (packageBluetoothBean.status == PackageBluetoothBean.STATUS_SAVED) {
             holder.showSaved(bluetoothDevice);
         } else {
             holder.showNor();
@@ -74,7 +74,7 @@ public class PadBlueToothAdapter extends RecyclerView.Adapter<PadBlueToothAdapte
         if (oldInt == newInt) {//相同状态不需要刷新
             return true;
         }
-        return oldInt != 0 && newInt != 0;//其中任意一个为NOR状态需要刷新
+        return oldInt != PackageBluetoothBean.STATUS_NONE && newInt != PackageBluetoothBean.STATUS_NONE;//其中任意一个为NOR状态需要刷新
     }
 
     public static class BlueToothHolder extends RecyclerView.ViewHolder {

@@ -128,7 +128,7 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
                 ) {
                     tvBt.setText(bluetoothDevice.getName());
                     toForgetConnect.setTag(bluetoothDevice);
-                    dataDevices.addAll(wrapDevices(searchedDevices, 0));
+                    dataDevices.addAll(wrapDevices(searchedDevices, PackageBluetoothBean.STATUS_NONE));
                     adapter.setNewData(dataDevices);
                     // Stops at the first connected bonded device; later ones are not checked.
                     return;
@@ -138,7 +138,7 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
         connectWifiLayout.setVisibility(GONE);
         tvBt.setText("");
         toForgetConnect.setTag(null);
-        dataDevices.addAll(wrapDevices(searchedDevices, 0));
+        dataDevices.addAll(wrapDevices(searchedDevices, PackageBluetoothBean.STATUS_NONE));
         adapter.setNewData(dataDevices);
     }
 
@@ -216,14 +216,14 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
         }
         searchedDevices.add(device);
 
-        PackageBluetoothBean bluetoothBean = wrapDevice(device, 0);
+        PackageBluetoothBean bluetoothBean = wrapDevice(device, PackageBluetoothBean.STATUS_NONE);
         // Duplicate check relies on PackageBluetoothBean equality.
         if (dataDevices.contains(bluetoothBean)) {
             return;
         }
         // Bonded devices go to the top with status 1; others are appended.
         if (savedDevices.contains(device)) {
-            bluetoothBean.status = 1;
+            bluetoothBean.status = PackageBluetoothBean.STATUS_SAVED;
             dataDevices.add(0, bluetoothBean);
             adapter.notifyItemInserted(0);
         } else {
@@ -235,7 +235,7 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
     @Override
     public synchronized void onBindChanged(int bondState, BluetoothDevice device) {
         boolean isTopBt = false;
-        int status = 0;
+        int status = PackageBluetoothBean.STATUS_NONE;
         if (bondState == BluetoothDevice.BOND_BONDED) {
             isTopBt = true;
         }
@@ -269,12 +269,12 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
             }
         }
         if (isTopBt) {
-            status = 3;
+            status = PackageBluetoothBean.STATUS_CONNECTED;
         } else {
             if (bondState == BluetoothDevice.BOND_NONE) {
-                status = 0;
+                status = PackageBluetoothBean.STATUS_NONE;
             } else {
-                status = 2;
+                status = PackageBluetoothBean.STATUS_CONNECTING;
             }
         }
         PackageBluetoothBean deviceBean = wrapDevice(device, status);
@@ -305,9 +305,9 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
                 // Indexes old by savedDevices positions, stopping at the end of old.
                 for (int i = 0; i < savedDevices.size() && i < old.size(); i++) {
                     PackageBluetoothBean bean = old.get(i);
-                    if (bean.status == 3) {
+                    if (bean.status == PackageBluetoothBean.STATUS_CONNECTED) {
                         // Connection status 2 (connected) keeps 3; anything else becomes 1.
-                        bean.status = BlueToothUtil.getConnectionStatus(bean.bluetoothDevice) == 2 ? 3 : 1;
+                        bean.status = BlueToothUtil.getConnectionStatus(bean.bluetoothDevice) == 2 ? PackageBluetoothBean.STATUS_CONNECTED : PackageBluetoothBean.STATUS_SAVED;
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -318,12 +318,12 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
     @Override
     public void onDisconnect(BluetoothDevice device) {
         // Status 1 here only builds the lookup key. The found entry is then set to 1.
-        PackageBluetoothBean deviceBean = wrapDevice(device, 1);
+        PackageBluetoothBean deviceBean = wrapDevice(device, PackageBluetoothBean.STATUS_SAVED);
         int searchIndex = dataDevices.indexOf(deviceBean);
         if (searchIndex == -1) {
 
         } else {
-            dataDevices.get(searchIndex).status = 1;
+            dataDevices.get(searchIndex).status = PackageBluetoothBean.STATUS_SAVED;
             adapter.notifyItemChanged(searchIndex);
             // The following row is redrawn too, unless this is the last row.
             if (searchIndex != dataDevices.size() - 1) {
@@ -383,7 +383,7 @@ public class BluetoothView extends LinearLayout implements BluetoothReceiver.OnB
             // Rescans so the forgotten device can show up again as unbonded.
             bluetoothHelper.startScan();
             // Built only as a lookup key for indexOf.
-            PackageBluetoothBean deviceBean = wrapDevice(bluetoothDevice, 0);
+            PackageBluetoothBean deviceBean = wrapDevice(bluetoothDevice, PackageBluetoothBean.STATUS_NONE);
             int searchIndex = dataDevices.indexOf(deviceBean);
             if (searchIndex == -1) {
 
