@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvero.xyxpos.library.BaseApplication;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.order.R;
 import com.selvero.xyxpos.order.bean.OrderListBean;
 
@@ -60,8 +61,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         baseViewHolder.getView(R.id.tv_order_reprint).setTag(data);
         // Status 1 is grouped with 2 here, so its button also reads as pay even though its status
         // text differs.
-        boolean willPay = data.getOrderStatus() == 2|| data.getOrderStatus() == 1;
-        boolean canceled = data.getOrderStatus() == 6 || data.getOrderStatus() == 7;
+        boolean willPay = data.getOrderStatus() == HttpMethodParams.Order.Value.Status.PAYING|| data.getOrderStatus() == HttpMethodParams.Order.Value.Status.SUBMITTED;
+        boolean canceled = data.getOrderStatus() == HttpMethodParams.Order.Value.Status.CANCEL || data.getOrderStatus() == HttpMethodParams.Order.Value.Status.REFUND;
         String operationTips = getContext().getString(willPay ? R.string.order_pay : R.string.order_detail_btn);
         baseViewHolder.setText(R.id.tv_order_list_operation, operationTips);
         // Each branch sets the same three backgrounds and five text colors, so a recycled row

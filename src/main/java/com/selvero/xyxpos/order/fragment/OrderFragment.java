@@ -27,6 +27,7 @@ import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.ValidateJumpResult;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.DebounceEditText;
 import com.selvero.xyxpos.library.view.WrapContentLinearLayoutManager;
 import com.selvero.xyxpos.order.adapter.OrderListAdapter;
@@ -365,7 +366,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             // Orders with status 1 or 2 are reopened on the menu screen for checkout, with only id
             // and order number passed. Every other status opens the detail screen with the full
             // bean.
-            if (orderStatus == 2 || orderStatus == 1) {
+            if (orderStatus == HttpMethodParams.Order.Value.Status.PAYING || orderStatus == HttpMethodParams.Order.Value.Status.SUBMITTED) {
                 SimpleOrderListBean simpleOrderListBean = new SimpleOrderListBean();
                 simpleOrderListBean.setId(orderListBean.getId());
                 simpleOrderListBean.setOrderSn(orderListBean.getOrderSn());

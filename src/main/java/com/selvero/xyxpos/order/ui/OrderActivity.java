@@ -26,6 +26,7 @@ import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.ValidateJumpResult;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.DebounceEditText;
 import com.selvero.xyxpos.library.view.WrapContentLinearLayoutManager;
 import com.selvero.xyxpos.order.adapter.OrderListAdapter;
@@ -418,7 +419,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
             int orderStatus = orderListBean.getOrderStatus();
             // Orders in status 2 or 1 go to checkout after their stored bill discounts are
             // removed. Orders in any other status open the detail screen.
-            if (orderStatus == 2 || orderStatus == 1) {
+            if (orderStatus == HttpMethodParams.Order.Value.Status.PAYING || orderStatus == HttpMethodParams.Order.Value.Status.SUBMITTED) {
                 //进行下单操作
                 SimpleOrderListBean simpleOrderListBean = new SimpleOrderListBean();
                 simpleOrderListBean.setId(orderListBean.getId());

@@ -22,6 +22,7 @@ import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.toast.Toaster;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.TimeUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.order.R;
 import com.selvero.xyxpos.order.bean.OrderListBean;
 import com.selvero.xyxpos.order.databinding.ActivityOrderDetailBinding;
@@ -129,13 +130,13 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         getBinding().tvOrderActualPayment.setText(StringUtils.getAmountWithCurrency(currencyUnit, orderListBean.getActualAmount() / 10000.0));//实际支付
         // Status 7, or nothing paid, disables the refund button: no listener, grey text and a
         // white background. initCommonData later applies a different rule.
-        boolean isRefund = orderListBean.getOrderStatus() == 7 || orderListBean.getActualAmount() == 0L;
+        boolean isRefund = orderListBean.getOrderStatus() == HttpMethodParams.Order.Value.Status.REFUND || orderListBean.getActualAmount() == 0L;
         getBinding().tvRefund.setOnClickListener(isRefund ? null : this);
         getBinding().tvRefund.setTextColor(getColor(isRefund ? com.selvero.xyxpos.library.R.color.color_828487 : com.selvero.xyxpos.library.R.color.color_ff5c00));
         getBinding().tvRefund.setBackground(AppCompatResources.getDrawable(this, isRefund ? com.selvero.xyxpos.library.R.drawable.bg_white_conner : com.selvero.xyxpos.library.R.drawable.bg_orange_conner_stroke));//退款
 
         getBinding().tvOrderReceivable.setText(StringUtils.getAmountWithCurrency(currencyUnit, orderListBean.getPayAmount() / 10000.0));//应收金额
-        boolean hasRefund = orderListBean.getOrderStatus() == 7;
+        boolean hasRefund = orderListBean.getOrderStatus() == HttpMethodParams.Order.Value.Status.REFUND;
         String actualAmountStr = StringUtils.getAmountWithCurrency(currencyUnit, orderListBean.getActualAmount() / 10000.0);
         // Overwrites the text set from getActualAmount above. When status is 7 the paid amount
         // moves to the refund field, and this one shows a bare "0" without the currency.
@@ -219,11 +220,11 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         }
         // Here statuses 6 and 7 disable refund, but a zero paid amount keeps it enabled, and the
         // refund dialog then cancels the order instead.
-        boolean isRefund = billOrderBean.getOrderStatus() == 7 || billOrderBean.getOrderStatus() == 6;
+        boolean isRefund = billOrderBean.getOrderStatus() == HttpMethodParams.Order.Value.Status.REFUND || billOrderBean.getOrderStatus() == HttpMethodParams.Order.Value.Status.CANCEL;
         getBinding().tvRefund.setOnClickListener(isRefund ? null : this);
         getBinding().tvRefund.setTextColor(getColor(isRefund ? com.selvero.xyxpos.library.R.color.color_828487 : com.selvero.xyxpos.library.R.color.color_ff5c00));
         getBinding().tvRefund.setBackground(AppCompatResources.getDrawable(this, isRefund ? com.selvero.xyxpos.library.R.drawable.bg_white_conner : com.selvero.xyxpos.library.R.drawable.bg_orange_conner_stroke));//退款
-        boolean hasRefund = billOrderBean.getOrderStatus() == 7;
+        boolean hasRefund = billOrderBean.getOrderStatus() == HttpMethodParams.Order.Value.Status.REFUND;
         String actualAmountStr = StringUtils.getAmountWithCurrency(currencyUnit, billOrderBean.getActualAmount() / 10000.0);
         // Overwrites the actual-payment text set a few lines up. Unlike initData, the zero values
         // carry the currency prefix.

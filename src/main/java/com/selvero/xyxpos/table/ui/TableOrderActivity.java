@@ -727,7 +727,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                         }
                         // Order status 3 is already settled, so the continue button is dimmed and
                         // detached.
-                        if (currentBillOrderBean.getOrderStatus() == 3) {//已经结账
+                        if (currentBillOrderBean.getOrderStatus() == HttpMethodParams.Order.Value.Status.COMPLETED) {//已经结账
                             viewPay.tvContinue.setOnClickListener(null);
                             viewPay.tvContinue.setTextColor(getResources().getColor(R.color.color_88ffffff));
                         } else {
@@ -1922,13 +1922,13 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
                         // Marks the current bill as settled, then moves to the first other bill
                         // that is still unsettled and reloads it. Only when none is left does the
                         // screen close.
-                        currentBillOrderBean.setOrderStatus(3);
+                        currentBillOrderBean.setOrderStatus(HttpMethodParams.Order.Value.Status.COMPLETED);
                         synchronized (TableOrderActivity.this) {
                             for (BillOrderBean billOrderBean : billOrderBeanList) {
                                 if (billOrderBean.getId() == currentOrderId) {
-                                    billOrderBean.setOrderStatus(3);
+                                    billOrderBean.setOrderStatus(HttpMethodParams.Order.Value.Status.COMPLETED);
                                 } else {
-                                    if (billOrderBean.getOrderStatus() != 3) {//还有没付的订单
+                                    if (billOrderBean.getOrderStatus() != HttpMethodParams.Order.Value.Status.COMPLETED) {//还有没付的订单
                                         currentBillOrderBean = billOrderBean;//切换当前选择的订单
                                         currentOrderId = currentBillOrderBean.getId();
                                         childOrderSortAdapter.setSelectedPosition(getChildOrderPosition(currentOrderId));
