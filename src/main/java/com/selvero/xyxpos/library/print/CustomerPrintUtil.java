@@ -13,6 +13,7 @@ import com.selvero.xyxpos.library.print.bitmapprint.PrintBitmapBean;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.TimeUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.fenravel.smartpos.sdk.SmartPosException;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class CustomerPrintUtil {
             for (OrderDetailBean orderDetailBean : billOrderBean.getDetail()) {
                 // Details whose approve status is not 1 are neither printed nor counted in the
                 // sum.
-                if (orderDetailBean.getApproveStatus() != 1) {
+                if (orderDetailBean.getApproveStatus() != HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) {
                     continue;
                 }
                 if (!isFullReceipt) {

@@ -11,6 +11,7 @@ import com.selvero.xyxpos.library.bean.order.OrderedItemBean;
 import com.selvero.xyxpos.library.print.bitmapprint.PrintBitmapBean;
 import com.selvero.xyxpos.library.stall.KDSStallUtil;
 import com.selvero.xyxpos.library.util.TimeUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.fenravel.smartpos.sdk.SmartPosException;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class KitchenPrintUtil {
             for (OrderDetailBean detailBean : billOrderBean.getDetail()) {
                 // A batch whose approve status is not 1 ends the method before printBitmap, so
                 // nothing is printed or cut, even when earlier batches matched.
-                if(detailBean.getApproveStatus()!=1){
+                if(detailBean.getApproveStatus()!=HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT){
                     // 该批次商品未审核 不打印
                     return;
                 }
@@ -99,7 +100,7 @@ public class KitchenPrintUtil {
         for (OrderDetailBean detailBean : billOrderBean.getDetail()) {
             // Slips already printed for earlier batches stay printed; this batch and all later
             // ones are dropped.
-            if (detailBean.getApproveStatus() != 1) {
+            if (detailBean.getApproveStatus() != HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) {
                 // 该批次商品未审核 不打印
                 return;
             }
@@ -164,7 +165,7 @@ public class KitchenPrintUtil {
         messages.add(StringBufferToImage.createMultiLine(new String[]{activity.getString(R.string.app_print_order_dish_name), activity.getString(R.string.app_print_order_count)}, false));
         int totalNumber = 0;
         for(int detailIndex=0;detailIndex< billOrderBean.getDetail().size();detailIndex++){
-                if(billOrderBean.getDetail().get(detailIndex).getApproveStatus()!=1){
+                if(billOrderBean.getDetail().get(detailIndex).getApproveStatus()!=HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT){
                     // 该批次商品未审核 不打印
                     return;
                 }

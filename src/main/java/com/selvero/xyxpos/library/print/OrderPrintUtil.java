@@ -19,6 +19,7 @@ import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.calculator.FeeItem;
 import com.selvero.xyxpos.library.util.calculator.OrderCalculator;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.fenravel.smartpos.sdk.SmartPosException;
 
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public class OrderPrintUtil {
         // change it.
         for (int i = 0; i < billOrder.getDetail().size(); ++i) {
             // 只打印审核状态为1的明细
-            if(billOrder.getDetail().get(i).getApproveStatus() != 1){
+            if(billOrder.getDetail().get(i).getApproveStatus() != HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT){
                 continue;
             }
             // Each order detail / 每个订单中的商品
@@ -528,7 +529,7 @@ public class OrderPrintUtil {
         // As in printOrderInfo, only detail groups with approve status 1 print.
         for (int i = 0; i < billOrder.getDetail().size(); ++i) {
             // 只打印审核状态为1的明细
-            if(billOrder.getDetail().get(i).getApproveStatus() != 1){
+            if(billOrder.getDetail().get(i).getApproveStatus() != HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT){
                 continue;
             }
             for (int j = 0; j < billOrder.getDetail().get(i).getItem().size(); ++j) {

@@ -15,6 +15,7 @@ import com.selvero.xyxpos.library.bean.order.OrderedItemBean;
 import com.selvero.xyxpos.library.print.bitmapprint.PrintBitmapBean;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.fenravel.smartpos.sdk.SmartPosException;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class RefundPrintUtil {
         for (int i = 0; i < billOrderBean.getDetail().size(); i++) {
             // Only details with approveStatus 1 are listed, and only their quantities are added to
             // totalNum.
-            if (billOrderBean.getDetail().get(i).getApproveStatus()==1) {
+            if (billOrderBean.getDetail().get(i).getApproveStatus()==HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) {
                 for (int j = 0; j < billOrderBean.getDetail().get(i).getItem().size(); j++) {
                     OrderedItemBean orderedItemBean = billOrderBean.getDetail().get(i).getItem().get(j);
                     String goodsName;

@@ -59,6 +59,7 @@ import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.MathUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.http.CommonHttpUtil;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.decoration.MyCustomItemDecoration;
 import com.selvero.xyxpos.menu.adapter.OrderedAdapter;
 import com.selvero.xyxpos.menu.databinding.ActivityMenuOrderBinding;
@@ -222,7 +223,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
                 // Only detail groups with approveStatus 1 count toward the totals.
                 // initOrderedAdapter applies the same filter, so the list shown and the totals
                 // agree.
-                if (itemBean.getApproveStatus() == 1) {//在点单成功后加入总点单价格
+                if (itemBean.getApproveStatus() == HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) {//在点单成功后加入总点单价格
                     List<OrderedItemBean> item = itemBean.getItem();
                     for (OrderedItemBean itemBean1 : item) {
                         // The list price goes into priceAmount and the item discount price goes
@@ -696,7 +697,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
         }
         orderedItemBeans.clear();
         for (OrderDetailBean itemBean : orderInfo) {
-            if (itemBean.getApproveStatus() == 1) {//在点单成功后加入总点单价格
+            if (itemBean.getApproveStatus() == HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) {//在点单成功后加入总点单价格
                 orderedItemBeans.addAll(itemBean.getItem());
             }
         }

@@ -15,6 +15,7 @@ import com.selvero.xyxpos.library.base.BaseFragment;
 import com.selvero.xyxpos.library.bean.bill.BillOrderBean;
 import com.selvero.xyxpos.library.bean.bill.OrderDetailBean;
 import com.selvero.xyxpos.library.bean.order.OrderedItemBean;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.order.adapter.PayGoodsAdapter;
 import com.selvero.xyxpos.order.databinding.FragmentGoodsInfoBinding;
 
@@ -68,7 +69,7 @@ public class DetailGoodsInfoFragment extends BaseFragment<FragmentGoodsInfoBindi
             String lotTime = billOrderBean.getDetail().get(i).getLotTime();
             // Only groups with approveStatus 1 contribute items. Each item takes its group's
             // lotTime as its end time.
-            if (billOrderBean.getDetail().get(i).getApproveStatus() == 1) {
+            if (billOrderBean.getDetail().get(i).getApproveStatus() == HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) {
                 for (int j = 0; j < billOrderBean.getDetail().get(i).getItem().size(); j++) {
                     OrderedItemBean orderedItemBean = billOrderBean.getDetail().get(i).getItem().get(j);
                     orderedItemBean.setNum(no);

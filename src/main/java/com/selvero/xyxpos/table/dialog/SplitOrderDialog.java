@@ -16,6 +16,7 @@ import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.toast.Toaster;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.table.R;
 import com.selvero.xyxpos.table.adapter.ChildOrderInfoAdapter;
 import com.selvero.xyxpos.table.bean.SplitOrderBean;
@@ -92,7 +93,7 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
             if (detail != null) {
                 for (OrderDetailBean orderDetailBean : detail) {
                     // Only detail entries with approveStatus 1 contribute items.
-                    if (orderDetailBean.getApproveStatus() != 1) continue;
+                    if (orderDetailBean.getApproveStatus() != HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) continue;
                     List<OrderedItemBean> item = orderDetailBean.getItem();
                     int source = orderDetailBean.getSource();
                     if (item != null) {

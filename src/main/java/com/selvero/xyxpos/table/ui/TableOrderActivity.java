@@ -799,7 +799,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
             /*计算每一次下单的金额*/
             for (OrderDetailBean bean : currentBillOrderBean.getDetail()) {
                 // Batches that are pending or rejected are left out of every total.
-                if (bean.getApproveStatus() == 1) {
+                if (bean.getApproveStatus() == HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) {
                     for (OrderedItemBean goodsBean : bean.getItem()) {
                         singlePriceTotal += goodsBean.getBasePrice() * goodsBean.getQuantity();
                         totalCount += goodsBean.getQuantity();
@@ -1634,7 +1634,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
         for (BillOrderBean billOrderBean :
                 bills) {
             for (OrderDetailBean detailBean : billOrderBean.getDetail()) {
-                if (detailBean.getApproveStatus() != 1 || detailBean.getItem().size() == 0) {
+                if (detailBean.getApproveStatus() != HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT || detailBean.getItem().size() == 0) {
                     continue;
                 }
                 for (OrderedItemBean bean : detailBean.getItem()) {
@@ -2014,10 +2014,10 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
         orderedSelections.clear();
         for (OrderDetailBean detailBean : orderDetailBeans) {
 
-            if (detailBean.getApproveStatus() == 2) {//拒绝的不算进去
+            if (detailBean.getApproveStatus() == HttpMethodParams.Order.Value.ApproveStatus.APPROVE_REFUSE) {//拒绝的不算进去
                 continue;
             }
-            boolean isChecked = detailBean.getApproveStatus() == 1;
+            boolean isChecked = detailBean.getApproveStatus() == HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT;
             if (!isChecked) {
                 hasApprovingOrder = true;
             }

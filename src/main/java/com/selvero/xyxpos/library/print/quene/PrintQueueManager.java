@@ -39,6 +39,7 @@ import com.selvero.xyxpos.library.stall.KDSStallUtil;
 import com.selvero.xyxpos.library.toast.Toaster;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.floatview.PrinterRetryView;
 import com.selvero.xyxpos.printer.receipt.MyPrinterManager;
 import com.fenravel.smartpos.sdk.SmartPosException;
@@ -472,7 +473,7 @@ public class PrintQueueManager {
                 for (OrderDetailBean detailBean : billOrderBean.getDetail()) {
                     // Any detail whose approve status is not 1 cancels the whole print. This is
                     // checked before the lot filter, so even a detail from another lot blocks it.
-                    if (detailBean.getApproveStatus() != 1) {
+                    if (detailBean.getApproveStatus() != HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) {
                         return;
                     }
                     //不为-1说明点菜的时候有分档

@@ -13,6 +13,7 @@ import com.selvero.xyxpos.library.bean.order.OrderedItemBean;
 import com.selvero.xyxpos.library.extra.ExtraInfoUtil;
 import com.selvero.xyxpos.library.roomdb.bean.ShopAndEmployeeBean;
 import com.selvero.xyxpos.library.util.MathUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public class OrderCalculator {
             // pay price uses the discount price, both multiplied by quantity. The totals are
             // replaced, not added to.
             for (OrderDetailBean orderDetailBean : orderDetailBeans) {
-                if (orderDetailBean.getApproveStatus() == 1) {
+                if (orderDetailBean.getApproveStatus() == HttpMethodParams.Order.Value.ApproveStatus.APPROVE_ADOPT) {
                     List<OrderedItemBean> items = orderDetailBean.getItem();
                     for (OrderedItemBean item : items) {
                         price += (item.getBasePrice() * item.getQuantity());
