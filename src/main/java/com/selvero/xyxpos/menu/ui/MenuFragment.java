@@ -40,6 +40,7 @@ import com.selvero.xyxpos.library.toast.Toaster;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.TimeUtils;
 import com.selvero.xyxpos.library.util.http.CommonHttpUtil;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.DebounceEditText;
 import com.selvero.xyxpos.library.view.MySelectionView;
 import com.selvero.xyxpos.menu.adapter.OrderAdapter;
@@ -87,7 +88,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
     private RowKeyTable selectedPackage = new RowKeyTable<Long, String, UploadBean>();
     private static final String PACKAGE_KEY_NAME = "package";
     private boolean isOffLine;
-    private int orderType = 2;
+    private int orderType = HttpMethodParams.Order.Value.OrderType.OUT_BAND;
 
     public static MenuFragment newInstance() {
         Bundle args = new Bundle();
@@ -741,7 +742,7 @@ public class MenuFragment extends BaseFragment<FragmentMenuBinding> implements V
     public void getSelection(int position) {
         // Position 0 maps to order type 2 (takeaway) and any other position to 1 (dine-in). The
         // field starts at 2 to match the initial selection.
-        orderType = position == 0 ? 2 : 1;
+        orderType = position == 0 ? HttpMethodParams.Order.Value.OrderType.OUT_BAND : HttpMethodParams.Order.Value.OrderType.DINE_IN;
         SubDishBean subDishBean = new SubDishBean();
         subDishBean.setTableName(orderTypeNames[position]);
         PresentationManagerSingleton.getInstance().updateContent(

@@ -200,7 +200,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
                 // ends in refreshAmount, which subtracts it.
                 allPayedAmount = getAllByPayed();
                 // Orders of type 1 show the desk name. Every other type shows the takeaway label.
-                getBinding().tvTableName.setText(orderInfo.getOrderType() == 1 ? orderInfo.getDeskName() : getString(R.string.app_outband));
+                getBinding().tvTableName.setText(orderInfo.getOrderType() == HttpMethodParams.Order.Value.OrderType.DINE_IN ? orderInfo.getDeskName() : getString(R.string.app_outband));
 
                 refreshDiscountAmount();
                 sendCapitalDataToPresentation();
@@ -432,7 +432,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
                     // A per-diner fee is applied only when orderType is 1, where it is multiplied
                     // by dinerNumber. For any other order type it stays 0 and adds nothing to the
                     // service or tax bases.
-                    if (orderInfo.getOrderType() == 1) {//现在只有堂食所支持按就餐人数收费
+                    if (orderInfo.getOrderType() == HttpMethodParams.Order.Value.OrderType.DINE_IN) {//现在只有堂食所支持按就餐人数收费
                         paymentAmount = paymentAmount * orderInfo.getDinerNumber();
                         long feeLimit = additionalFeeConfig.getFeeLimit();
                         if (additionalFeeConfig.getChargeType() == 1) {

@@ -31,6 +31,7 @@ import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.ValidateJumpResult;
 import com.selvero.xyxpos.library.util.http.CommonHttpUtil;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.router.JumpCenter;
 import com.selvero.xyxpos.router.RouterConfig;
 
@@ -252,7 +253,7 @@ public class ApprovePop extends PositionPopupView implements View.OnClickListene
                         List<OrderDetailBean> orderDetailBeans = orderBean.getDetail();
                         // An order type of 1 shows the desk name; anything else shows the take
                         // number.
-                        tvTableName.setText(orderBean.getOrderType() == 1 ? orderBean.getDeskName() : orderBean.getTakeNoStr());
+                        tvTableName.setText(orderBean.getOrderType() == HttpMethodParams.Order.Value.OrderType.DINE_IN ? orderBean.getDeskName() : orderBean.getTakeNoStr());
                         totalOrderedCount = 0;
                         totalOrderedPayPrice = 0;
                         for (OrderDetailBean orderDetailBean : orderDetailBeans) {
