@@ -10,6 +10,7 @@ import com.selvero.xyxpos.library.R;
 import com.selvero.xyxpos.library.bean.order.OrderedItemBean;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class OrderedAdapter extends BaseQuickAdapter<OrderedItemBean, BaseViewHo
         helper.setText(R.id.tv_check_out_count,"X" + item.getQuantity());
         TextView tvGoodsPrice = helper.getView(R.id.tv_check_out_price);
         // For goodsType 1, only the discount price shows and the struck base price is hidden.
-        if (item.getGoodsType() == 1) {
+        if (item.getGoodsType() == HttpMethodParams.Order.Value.GoodsType.PACKAGE) {
             tvGoodsPrice.setVisibility(View.GONE);
             helper.setText(R.id.tv_check_out_real_price, StringUtils.getAmountWithCurrency(currencyUnit, item.getDiscountPrice()/ 10000D));
         } else {

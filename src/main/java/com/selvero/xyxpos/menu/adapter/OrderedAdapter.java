@@ -10,6 +10,7 @@ import com.selvero.xyxpos.library.R;
 import com.selvero.xyxpos.library.bean.order.OrderedItemBean;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class OrderedAdapter extends BaseQuickAdapter<OrderedItemBean, BaseViewHo
         helper.setText(R.id.tv_check_out_count, "X" + item.getQuantity());
         TextView tv_price = helper.getView(R.id.tv_check_out_price);
         // Goods type 1 is a package. Packages show only the discount price.
-        if (item.getGoodsType() == 1) {
+        if (item.getGoodsType() == HttpMethodParams.Order.Value.GoodsType.PACKAGE) {
             //套餐
             tv_price.setVisibility(View.GONE);
             //套餐没有折扣，只有真实价格

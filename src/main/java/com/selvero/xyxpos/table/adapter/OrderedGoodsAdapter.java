@@ -15,6 +15,7 @@ import com.selvero.xyxpos.library.bean.OrderedDataBean;
 import com.selvero.xyxpos.library.bean.order.OrderedItemBean;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.table.R;
 
 import java.util.List;
@@ -91,7 +92,7 @@ public class OrderedGoodsAdapter extends BaseSectionQuickAdapter<JSectionEntity,
 
         // For goods type 1, the discount price is always shown alone, with no struck-through base
         // price.
-        if (orderedItemBean.getGoodsType() == 1) {
+        if (orderedItemBean.getGoodsType() == HttpMethodParams.Order.Value.GoodsType.PACKAGE) {
             tv_goods_price.setVisibility(View.GONE);
             helper.setText(R.id.tv_goods_real_price, StringUtils.getAmountWithCurrency(currencyUnit, orderedItemBean.getDiscountPrice() / 10000.0));
         } else {

@@ -12,6 +12,7 @@ import com.selvero.xyxpos.library.bean.order.OrderedItemBean;
 import com.selvero.xyxpos.library.toast.Toaster;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.CountView;
 import com.selvero.xyxpos.table.databinding.DialogSelectedItemBinding;
 
@@ -61,7 +62,7 @@ public class ChangeSelectedDialog extends BaseViewBindingDialog<DialogSelectedIt
         // 125000 shows as 12.5.
         long realAmount;
         // For goodsType 1 the discount price is the only price shown and the one charged.
-        if (orderedItemBean.getGoodsType() == 1) {
+        if (orderedItemBean.getGoodsType() == HttpMethodParams.Order.Value.GoodsType.PACKAGE) {
             getBinding().tvDiscountPrice.setVisibility(View.GONE);
             getBinding().tvGoodsPrice.setText(StringUtils
                 .getAmountWithCurrency(currencyUnit, orderedItemBean.getDiscountPrice() / 10000.0));

@@ -102,7 +102,7 @@ public class SplitOrderDialog extends BaseViewBindingDialog<DialogSplitOrderBind
                             uploadBean.setSource(source);
                             // goodsType 0 is plain goods keyed by goodsId and gsId. Any other type
                             // is a package whose goodsId is stored as packageId.
-                            if (orderedItemBean.getGoodsType() == 0) {
+                            if (orderedItemBean.getGoodsType() == HttpMethodParams.Order.Value.GoodsType.GOODS) {
                                 uploadBean.setPackage(false);
                                 uploadBean.setGoodsId(orderedItemBean.getGoodsId());
                                 uploadBean.setGsId(orderedItemBean.getGsId());
