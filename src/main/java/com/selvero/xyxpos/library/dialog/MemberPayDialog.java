@@ -35,6 +35,7 @@ import com.selvero.xyxpos.library.toast.Toaster;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
 import com.selvero.xyxpos.library.util.http.CommonHttpUtil;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.WrapContentLinearLayoutManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -387,7 +388,7 @@ public class MemberPayDialog extends BaseViewBindingDialog<DialogMemberPayBindin
         getBinding().tvMemberNo.setText(member.getUserNo());
         getBinding().tvMemberTel.setText(member.getMobile());
         // Sex 0 shows the male icon, and every other value the female one.
-        getBinding().ivGender.setImageResource(member.getSex() == 0 ? R.drawable.icon_male : R.drawable.icon_female);
+        getBinding().ivGender.setImageResource(member.getSex() == HttpMethodParams.Member.Value.Sex.MAN ? R.drawable.icon_male : R.drawable.icon_female);
         getBinding().tvBalance.setText(StringUtils.getAmountWithCurrency(member.getBalance() / 10000.0));
         getBinding().tvShouldPay.setText(StringUtils.getAmountWithCurrency(needPayAmount / 10000.0));
 

@@ -26,6 +26,7 @@ import com.selvero.xyxpos.library.toast.Toaster;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.SpUtil;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -92,7 +93,7 @@ public class TableOrderPresentation extends BasePresentation<PresentationTableOr
         getBinding().tvMemberTel.setText(memberBean.getMobile());
         getBinding().tvBalance.setText(StringUtils.getAmountWithCurrency(memberBean.getBalance() / 10000.0));
         getBinding().tvMemberBirthday.setText(memberBean.getBirthday());
-        getBinding().tvMemberSex.setText(StringUtils.getString(memberBean.getSex() == 0 ? R.string.app_member_male : R.string.app_member_female));
+        getBinding().tvMemberSex.setText(StringUtils.getString(memberBean.getSex() == HttpMethodParams.Member.Value.Sex.MAN ? R.string.app_member_male : R.string.app_member_female));
 
         getBinding().tvShouldPay.setText(StringUtils.getAmountWithCurrency(shouldPay / 10000.0));
         show();

@@ -14,6 +14,7 @@ import com.selvero.xyxpos.library.retrofit.http.base.BaseObserver;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.member.databinding.DialogMemberDetailBinding;
 import com.selvero.xyxpos.member.http.MemberHttpUtil;
 import com.selvero.xyxpos.member.interfaces.OnMemberChangeListener;
@@ -103,7 +104,7 @@ public class MemberDetailDialog extends BaseViewBindingDialog<DialogMemberDetail
         // Only "A" counts as active. Every other status is shown as disabled and the button offers
         // enabling.
         boolean isActive = TextUtils.equals(currentMemberBean.getStatus(), "A");
-        getBinding().ivGender.setImageResource(currentMemberBean.getSex() == 0 ? R.drawable.icon_male : R.drawable.icon_female);
+        getBinding().ivGender.setImageResource(currentMemberBean.getSex() == HttpMethodParams.Member.Value.Sex.MAN ? R.drawable.icon_male : R.drawable.icon_female);
         getBinding().tvMemberType.setText(StringUtils.getString(isActive ? com.selvero.xyxpos.member.R.string.member_status_noamal : com.selvero.xyxpos.member.R.string.member_status_disable));
         getBinding().tvMemberType.setTextColor(getContext().getColor(isActive ? R.color.color_13C91b : R.color.comm_price));
         getBinding().tvChangeStatus.setText(StringUtils.getString(isActive ? com.selvero.xyxpos.member.R.string.member_status_disable :

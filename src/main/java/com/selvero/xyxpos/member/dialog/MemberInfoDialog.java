@@ -19,6 +19,7 @@ import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
 import com.selvero.xyxpos.library.toast.Toaster;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.library.view.wheelview.DateTimeChange;
 import com.selvero.xyxpos.member.R;
 import com.selvero.xyxpos.member.databinding.DialogMemberInfoBinding;
@@ -144,7 +145,7 @@ public class MemberInfoDialog extends BaseViewBindingDialog<DialogMemberInfoBind
             birthday=memberBean.getBirthday();
             getBinding().etMemberBirthday.setText(birthday);
             // Sex 0 is male and any other value is female. Saving uses the same mapping.
-            boolean male = memberBean.getSex()==0;
+            boolean male = memberBean.getSex()==HttpMethodParams.Member.Value.Sex.MAN;
             getBinding().rbFemale.setChecked(!male);
             getBinding().rbMale.setChecked(male);
             getBinding().tvCreateMemberAndRecharge.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import com.selvero.xyxpos.library.presentation.bean.MemberType;
 import com.selvero.xyxpos.library.util.GlideImageLoader;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 
 /**
  * Shows a member being created or edited, with the store logo and name in the header.
@@ -98,7 +99,7 @@ public class MemberCreateSubView extends BaseContentView {
         // The phone number is masked before it is displayed.
         tvMemberTel.setText(LibAppUtils.maskPhoneNumber(memberBean.getMobile()));
         // A sex value of 0 shows male; any other value shows female.
-        tvMemberSex.setText(StringUtils.getString(memberBean.getSex() == 0 ? R.string.app_member_male : R.string.app_member_female));
+        tvMemberSex.setText(StringUtils.getString(memberBean.getSex() == HttpMethodParams.Member.Value.Sex.MAN ? R.string.app_member_male : R.string.app_member_female));
         tvMemberBirthday.setText(memberBean.getBirthday());
         tvAddress.setText(memberBean.getAddress());
         tvActionTitle.setText(StringUtils.getString(R.string.app_change_member_info));

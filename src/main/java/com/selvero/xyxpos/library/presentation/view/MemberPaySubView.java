@@ -10,6 +10,7 @@ import com.selvero.xyxpos.library.R;
 import com.selvero.xyxpos.library.bean.MemberBean;
 import com.selvero.xyxpos.library.util.LibAppUtils;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 
 public class MemberPaySubView extends BaseContentView {
 
@@ -76,7 +77,7 @@ public class MemberPaySubView extends BaseContentView {
         // shows as 250.
         tvBalance.setText(StringUtils.getAmountWithCurrency(memberBean.getBalance() / 10000d));
         tvMemberBirthday.setText(memberBean.getBirthday());
-        tvMemberSex.setText(StringUtils.getString(memberBean.getSex() == 0 ? R.string.app_member_male : R.string.app_member_female));
+        tvMemberSex.setText(StringUtils.getString(memberBean.getSex() == HttpMethodParams.Member.Value.Sex.MAN ? R.string.app_member_male : R.string.app_member_female));
         tvShouldPay.setText(StringUtils.getAmountWithCurrency(shouldPayAmount / 10000d));
     }
 }
