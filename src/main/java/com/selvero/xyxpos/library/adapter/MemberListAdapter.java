@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvero.xyxpos.library.R;
 import com.selvero.xyxpos.library.bean.MemberBean;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class MemberListAdapter extends BaseQuickAdapter<MemberBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder holder, MemberBean item) {
         // A 有效
-        boolean isEnabled = TextUtils.equals(item.getStatus(), "A");
+        boolean isEnabled = TextUtils.equals(item.getStatus(), HttpMethodParams.Member.Value.Status.NORMAL);
         // 判断余额是否为0
         boolean isZeroBalance = item.getBalance() == 0;
         String msg;

@@ -381,7 +381,7 @@ public class MemberPayDialog extends BaseViewBindingDialog<DialogMemberPayBindin
         getBinding().tvMemberName.setText(memberName);
         // Only status "A" counts as a normal member; any other value shows the disabled label and
         // colour.
-        boolean isNormal = TextUtils.equals(member.getStatus(), "A");
+        boolean isNormal = TextUtils.equals(member.getStatus(), HttpMethodParams.Member.Value.Status.NORMAL);
         String memberType = StringUtils.getString(isNormal ? R.string.app_member_normal : R.string.app_member_disable);
         getBinding().tvMemberType.setText(memberType);
         getBinding().tvMemberType.setTextColor(getContext().getColor(isNormal ? R.color.color_13C91b : R.color.comm_price));

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvero.xyxpos.library.bean.MemberBean;
 import com.selvero.xyxpos.library.util.StringUtils;
+import com.selvero.xyxpos.library.util.http.HttpMethodParams;
 import com.selvero.xyxpos.member.R;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public class MemberDetailAdapter extends BaseQuickAdapter<MemberBean, BaseViewHo
 
         // Only status "A" counts as enabled; any other value, including null, shows the disabled
         // text and colour.
-        boolean isEnable = TextUtils.equals(memberBean.getStatus(), "A");
+        boolean isEnable = TextUtils.equals(memberBean.getStatus(), HttpMethodParams.Member.Value.Status.NORMAL);
         String memberTypeText = StringUtils.getString(isEnable ? R.string.member_status_noamal : R.string.member_status_disable);
         holder.setText(R.id.tv_member_type, memberTypeText);
         holder.setTextColor(R.id.tv_member_type, getContext().getColor(isEnable ? com.selvero.xyxpos.library.R.color.color_13C91b : com.selvero.xyxpos.library.R.color.comm_price));

@@ -103,7 +103,7 @@ public class MemberDetailDialog extends BaseViewBindingDialog<DialogMemberDetail
         getBinding().tvMemberName.setText(name);
         // Only "A" counts as active. Every other status is shown as disabled and the button offers
         // enabling.
-        boolean isActive = TextUtils.equals(currentMemberBean.getStatus(), "A");
+        boolean isActive = TextUtils.equals(currentMemberBean.getStatus(), HttpMethodParams.Member.Value.Status.NORMAL);
         getBinding().ivGender.setImageResource(currentMemberBean.getSex() == HttpMethodParams.Member.Value.Sex.MAN ? R.drawable.icon_male : R.drawable.icon_female);
         getBinding().tvMemberType.setText(StringUtils.getString(isActive ? com.selvero.xyxpos.member.R.string.member_status_noamal : com.selvero.xyxpos.member.R.string.member_status_disable));
         getBinding().tvMemberType.setTextColor(getContext().getColor(isActive ? R.color.color_13C91b : R.color.comm_price));
