@@ -12,6 +12,7 @@ import com.selvero.xyxpos.library.BaseApplication;
 import com.selvero.xyxpos.library.R;
 import com.selvero.xyxpos.library.adapter.PayTypeAdapter;
 import com.selvero.xyxpos.library.base.BaseActivity;
+import com.selvero.xyxpos.library.base.BaseConfig;
 import com.selvero.xyxpos.library.base.BaseViewBindingDialog;
 import com.selvero.xyxpos.library.bean.MemberBean;
 import com.selvero.xyxpos.library.bean.PayCodeBean;
@@ -331,7 +332,7 @@ public class RechargeDialog extends BaseViewBindingDialog<DialogRechargeBinding>
 
             String payType = selectedPayType.getPayConfType();
             if (TextUtils.equals(payType, "org_pay_gemAggregate_ali") || TextUtils.equals(payType, "org_pay_gemAggregate_wechat")) {
-                if (shouldPay < 140000000) {
+                if (shouldPay < BaseConfig.MIN_GEM_QR_PRICE) {
                     Toaster.show(StringUtils.getString(R.string.pay_too_small_gem_price));
                     return;
                 }

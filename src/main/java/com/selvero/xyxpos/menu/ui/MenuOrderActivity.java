@@ -16,6 +16,7 @@ import com.selvero.xyxpos.library.adapter.PayTypeAdapter;
 import com.selvero.xyxpos.library.adapter.PayedListAdapter;
 import com.selvero.xyxpos.library.adapter.TaxAdapter;
 import com.selvero.xyxpos.library.base.BaseActivity;
+import com.selvero.xyxpos.library.base.BaseConfig;
 import com.selvero.xyxpos.library.bean.AdditionalFeeConfigsBean;
 import com.selvero.xyxpos.library.bean.MemberBean;
 import com.selvero.xyxpos.library.bean.PayCodeBean;
@@ -809,7 +810,7 @@ public class MenuOrderActivity extends BaseActivity<ActivityMenuOrderBinding> im
 
             if (TextUtils.equals(payType, "org_pay_gemAggregate_ali") || TextUtils.equals(payType, "org_pay_gemAggregate_wechat")) {//gem支付
                 // Gem wallet payments below this amount are rejected before any request is sent.
-                if (shouldPay < 140000000L) {
+                if (shouldPay < BaseConfig.MIN_GEM_QR_PRICE) {
                     Toaster.show(StringUtils.getString(R.string.pay_too_small_gem_price));
                     return;
                 }

@@ -22,6 +22,7 @@ import com.selvero.xyxpos.library.adapter.PayTypeAdapter;
 import com.selvero.xyxpos.library.adapter.PayedListAdapter;
 import com.selvero.xyxpos.library.adapter.TaxAdapter;
 import com.selvero.xyxpos.library.base.BaseActivity;
+import com.selvero.xyxpos.library.base.BaseConfig;
 import com.selvero.xyxpos.library.bean.AdditionalFeeConfigsBean;
 import com.selvero.xyxpos.library.bean.KDSInfoBean;
 import com.selvero.xyxpos.library.bean.MemberBean;
@@ -1363,7 +1364,7 @@ public class TableOrderActivity extends BaseActivity<ActivityTableOrderBinding> 
             long payAmount = StringUtils.parseDouble(viewPay.viewSimpleCount.getCount());
 
             if ((TextUtils.equals(payType, "org_pay_gemAggregate_ali")) || (TextUtils.equals(payType, "org_pay_gemAggregate_wechat"))) {//金额过小时不可使用
-                if (payAmount < 140000000) {
+                if (payAmount < BaseConfig.MIN_GEM_QR_PRICE) {
                     Toaster.show(StringUtils.getString(R.string.pay_too_small_gem_price));
                     return;
                 }
