@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.selvero.xyxpos.library.BaseApplication;
+import com.selvero.xyxpos.library.base.BaseConfig;
 import com.selvero.xyxpos.library.bean.MemberBean;
 import com.selvero.xyxpos.library.retrofit.http.RetrofitFactory;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
@@ -29,7 +30,7 @@ public class MemberHttpUtil {
     public static Observable<BaseEntity<List<MemberBean>>> getMemberList(String searchValue, int pageNum) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("shopId", BaseApplication.baseApplication.getShopId());
-        paramsMap.put("pageSize", 20);
+        paramsMap.put("pageSize", BaseConfig.PAGE_SIZE);
         paramsMap.put("pageNum", pageNum);
         // Null or empty keys are left out, so no filter parameter is sent.
         if (!TextUtils.isEmpty(searchValue)) {

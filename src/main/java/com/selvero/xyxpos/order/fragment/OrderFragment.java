@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.selvero.xyxpos.library.BaseApplication;
 import com.selvero.xyxpos.library.R;
+import com.selvero.xyxpos.library.base.BaseConfig;
 import com.selvero.xyxpos.library.base.BaseFragment;
 import com.selvero.xyxpos.library.base.CustomLoadMoreView;
 import com.selvero.xyxpos.library.bean.PayTypeListBean;
@@ -349,7 +350,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
         }
         // A page size of 20 is assumed. 13 rows ends paging. 20 rows marks the page complete, so
         // scrolling asks for pageNum + 1, and a following page of 0 rows then ends it.
-        if(size < 20) {
+        if(size < BaseConfig.PAGE_SIZE) {
             orderListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             orderListAdapter.getLoadMoreModule().loadMoreComplete();

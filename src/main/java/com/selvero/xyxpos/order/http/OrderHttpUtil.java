@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.selvero.xyxpos.library.BaseApplication;
+import com.selvero.xyxpos.library.base.BaseConfig;
 import com.selvero.xyxpos.library.bean.bill.BillOrderBean;
 import com.selvero.xyxpos.library.retrofit.http.RetrofitFactory;
 import com.selvero.xyxpos.library.retrofit.http.bean.BaseEntity;
@@ -41,7 +42,7 @@ public class OrderHttpUtil {
         map.put("shopId", BaseApplication.baseApplication.getShopId());
         // The page size is fixed at 20. OrderActivity treats a total below 20 as the last page, so
         // change both together.
-        map.put("pageSize", 20);
+        map.put("pageSize", BaseConfig.PAGE_SIZE);
         map.put("pageNum", pageNum);
         // A non-empty order number is searched on its own: status, pay type and order type are not
         // sent.

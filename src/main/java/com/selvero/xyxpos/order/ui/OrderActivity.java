@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.selvero.xyxpos.library.BaseApplication;
 import com.selvero.xyxpos.library.R;
 import com.selvero.xyxpos.library.base.BaseActivity;
+import com.selvero.xyxpos.library.base.BaseConfig;
 import com.selvero.xyxpos.library.base.CustomLoadMoreView;
 import com.selvero.xyxpos.library.bean.PayTypeListBean;
 import com.selvero.xyxpos.library.bean.SimpleOrderListBean;
@@ -400,7 +401,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
         // 20 is the page size sent by getInfoList, and totleCount is the response's total. A total
         // below 20 ends paging. Otherwise another page may be requested: a total of 45, for
         // example, keeps paging until an empty page passes 0.
-        if (totleCount < 20) {
+        if (totleCount < BaseConfig.PAGE_SIZE) {
             orderListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             orderListAdapter.getLoadMoreModule().loadMoreComplete();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.selvero.xyxpos.library.BaseApplication;
+import com.selvero.xyxpos.library.base.BaseConfig;
 import com.selvero.xyxpos.library.bean.ApproveBean;
 import com.selvero.xyxpos.library.bean.DeviceBean;
 import com.selvero.xyxpos.library.bean.DeviceConfig;
@@ -616,7 +617,7 @@ public class CommonHttpUtil {
         params.put("shopId", BaseApplication.baseApplication.getShopId());
         // The page size is fixed at 20. pageNum is passed through unchecked, and an empty search
         // value is omitted so the call lists members without a filter.
-        params.put("pageSize", 20);
+        params.put("pageSize", BaseConfig.PAGE_SIZE);
         params.put("pageNum", pageNum);
         if (!TextUtils.isEmpty(searchValue)) {
             params.put("searchValue", searchValue);
