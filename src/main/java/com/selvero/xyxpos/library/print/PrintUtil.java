@@ -409,6 +409,9 @@ public class PrintUtil {
     private void addSinglePrinter(Context context, final PrinterDeviceBean printerDeviceBean, final MyPrinterManager
             myPrinterManager) {
         Completable.fromAction(() -> {
+          // One addition at a time: two searches adding the same printer at once both passed the
+          // check below and initialised it twice.
+          synchronized (mPosSalesSlipList) {
             int id = printerDeviceBean.getId();
             //判断printerDeviceBean是否存储
             if (!mPosDeviceBeanMap.keySet().contains(id)) {
@@ -430,6 +433,7 @@ public class PrintUtil {
                         "printerDeviceBean = " + printerDeviceBean.getPrinterName());
             }
             mPosSalesSlipList.add(slip);
+          }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
