@@ -125,7 +125,8 @@ public class Reader4442 extends Reader
         if(readDataBuf.length < (numBytes&0xFF))
             return (Debug.retCode((byte) 6, Debug._LINE_(), 8));
 
-        result = escape(new byte[]{}, 11, readDataBuf, recv_len);
+        byte[] outBuffer = new byte[]{64, (byte)(slotNumber | 0x80), numBytes, 0,0, 0, 3,0x00, 0x34,0,0};
+        result = escape(outBuffer, 11, readDataBuf, recv_len);
         if(result != 0) return result;
 
         err_code[0] = recv_len[0]; 
@@ -187,7 +188,8 @@ public class Reader4442 extends Reader
         if(data.length < (numBytes & 0xFF))
             return (Debug.retCode((byte) 6, Debug._LINE_(), 8));
 
-        result = escape(new byte[]{}, 11, data, recv_len);
+        byte[] outBuffer = new byte[]{64, (byte)(slotNumber | 0x80), numBytes, 0,0, 0, 3,0x00, 0x31,0,0};
+        result = escape(outBuffer, 11, data, recv_len);
         if (result != 0) 
             return result;
 
