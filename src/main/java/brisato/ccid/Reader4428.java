@@ -34,7 +34,9 @@ public class Reader4428 extends Reader
         int result = -1;
         int slotNumber = (slot == 0) ? 0 : 8;
         maxResponseLength = 11;
-        result = escape(new byte[] {}, maxResponseLength, maxResponseDataLength, maxLength);
+        byte requestData[] = new byte[]{64, (byte)(0x82 | slotNumber), 1, 0, 0, 1, 3, 0,
+                                   (byte)(0x31 + ((address & 0x300)>>2)), (byte)address, data};
+        result = escape(requestData, maxResponseLength, maxResponseDataLength, maxLength);
         if(result != 0) return result;
         Debug.recErrString((byte) 5, Debug._LINE_(), maxLength[0]);
         if(maxLength[0] == 1) {
@@ -199,8 +201,10 @@ public class Reader4428 extends Reader
             requestData[10] = 0;
             maxResponseLength = 11;
             maxLength1[0] = 0;
-            result = escape(requestData, maxResponseLength, data, maxLength1);
+            byte receivedData[] = new byte[communicationLength];
+            result = escape(requestData, maxResponseLength, receivedData, maxLength1);
             if(result != 0) return result;
+            System.arraycopy(receivedData, 0, data, maxLength[0], maxLength1[0]);
             remainingData -= communicationLength;
             address += communicationLength;
             maxLength[0] += maxLength1[0];
@@ -281,7 +285,9 @@ public class Reader4428 extends Reader
         int result = -1;
         int slotNumber = (slot == 0) ? 0 : 8;
         maxResponseLength = 11;
-        result = escape(new byte[] {}, maxResponseLength, maxResponseDataLength, maxLength);
+        byte requestData[] = new byte[]{64, (byte)(0x82 | slotNumber), 1, 0, 0, 1, 3, 0,
+                                   (byte)0xf2, (byte)0xfd, errorCount};
+        result = escape(requestData, maxResponseLength, maxResponseDataLength, maxLength);
         if(result != 0) return result;
         Debug.recErrString((byte) 5, Debug._LINE_(), maxLength[0]);
         if((result == 0) && (maxLength[0] == 1)) {
@@ -303,7 +309,9 @@ public class Reader4428 extends Reader
         slotNumber = (slot == 0) ? 0 : 8;
 
         maxMaxResLength = 11;
-        result = escape(new byte[] {}, maxMaxResLength, maxResDataLength, maxLength);
+        byte requestData[] = new byte[]{64, (byte)(0x82 | slotNumber), 1, 0, 0, 1, 3, 0,
+                                   (byte)0xcd, (byte)0xfe, PSC1Data};
+        result = escape(requestData, maxMaxResLength, maxResDataLength, maxLength);
         if(result != 0) return result;
         Debug.recErrString((byte) 5, Debug._LINE_(), maxLength[0]);
         if((result == 0) && (maxLength[0] == 1))
@@ -325,7 +333,9 @@ public class Reader4428 extends Reader
         int result = -1;
         slotNumber = (slot == 0) ? 0 : 8;	
         maxMaxResLength = 11;
-        result = escape(new byte[] {}, maxMaxResLength, maxResDataLength, maxLength);
+        byte requestData[] = new byte[]{64, (byte)(0x82 | slotNumber), 1, 0, 0, 1, 3, 0,
+                                   (byte)0xcd, (byte)0xff, PSC2Data};
+        result = escape(requestData, maxMaxResLength, maxResDataLength, maxLength);
         if(result != 0) return result;
         Debug.recErrString((byte) 5, Debug._LINE_(), maxLength[0]);
         if((result == 0) && (maxLength[0] == 1))
