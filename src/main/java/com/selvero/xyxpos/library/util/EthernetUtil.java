@@ -59,7 +59,8 @@ public class EthernetUtil {
         if (result.isEmpty()) {
             String dns = NetworkUtil.getDnsFromIp(context);
             if (!TextUtils.isEmpty(dns)) {
-                result.add(dns);
+                // the first server, as from the link above
+                result.add(dns.split(",")[0]);
             }
         }
         return result.toArray(new String[0]);

@@ -105,7 +105,10 @@ public class NetworkUtil {
         StringBuffer buffer = new StringBuffer();
         if (ipDNS != null) {
             for (int i = 0; i < ipDNS.length; i++) {
-                // Addresses are appended back to back, with no separator between them.
+                // Addresses are separated by commas.
+                if (i > 0) {
+                    buffer.append(",");
+                }
                 buffer.append(ipDNS[i]);
             }
         }
