@@ -794,7 +794,7 @@ public interface HttpMethodParams {
 
             interface MultiSpecification {
                 int SINGLE = 0;
-                int MULTI = 0;
+                int MULTI = 1;
             }
 
             interface DiscountStatus {
