@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.selvero.xyxpos.library.BaseApplication;
@@ -123,7 +124,7 @@ public class PackageUtil {
         IntentFilter intentFilter = new IntentFilter(INSTALL_ACTION);
         try {
             //注册广播接收器
-            BaseApplication.baseApplication.registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(BaseApplication.baseApplication, receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -171,8 +172,8 @@ public class PackageUtil {
 
             // Using the session id as the request code gives each session its own PendingIntent,
             // so FLAG_UPDATE_CURRENT cannot make concurrent installs share one.
-            Intent intent = new Intent(INSTALL_ACTION);
-            PendingIntent pi = PendingIntent.getBroadcast(BaseApplication.baseApplication,sessionId, intent,PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent intent = new Intent(INSTALL_ACTION).setPackage(BaseApplication.baseApplication.getPackageName());
+            PendingIntent pi = PendingIntent.getBroadcast(BaseApplication.baseApplication,sessionId, intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             session.commit(pi.getIntentSender());
             session.close();
             // 等待广播接收器回传安装结果

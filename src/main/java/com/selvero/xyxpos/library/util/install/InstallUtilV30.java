@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.elvishew.xlog.XLog;
@@ -67,7 +68,7 @@ public class InstallUtilV30 {
     private static void register() {
         IntentFilter intentFilter = new IntentFilter(INSTALL_ACTION);
         try {
-            BaseApplication.baseApplication.registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(BaseApplication.baseApplication, receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -146,7 +147,8 @@ public class InstallUtilV30 {
                 register();
                 // commit
                 session.commit(PendingIntent.getBroadcast(BaseApplication.baseApplication, sessionId,
-                        new Intent(INSTALL_ACTION), PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
+                        new Intent(INSTALL_ACTION).setPackage(BaseApplication.baseApplication.getPackageName()),
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());
             } catch (IOException e) {
                 closeQuietly(in);
                 closeQuietly(out);
