@@ -99,5 +99,6 @@ public class DialogNetConnect extends BaseViewBindingDialog<DialogNetConnectBind
     public void onDestroy() {
         super.onDestroy();
         getBinding().wifiView.onDestroy();
+        getBinding().ethView.onDestroy();
     }
 }

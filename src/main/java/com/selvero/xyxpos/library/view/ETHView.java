@@ -8,10 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.selvero.xyxpos.library.R;
+import com.selvero.xyxpos.library.bean.NetWorkRefreshBean;
 import com.selvero.xyxpos.library.util.EthernetUtil;
 import com.selvero.xyxpos.library.util.InputMethodUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class ETHView extends RelativeLayout implements View.OnClickListener {
     private LinearLayout llConnect, llUnConnect;
@@ -60,6 +63,16 @@ public class ETHView extends RelativeLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
+    }
+
+    /** The panel follows the network as it comes and goes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NetWorkRefreshBean netWorkRefreshBean) {
+        initData();
+    }
+
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
     }
 
     private void initData() {
