@@ -62,10 +62,11 @@ public class WifiStateUtil {
         WifiInfo wifiInfo = getCurrentWifi();
         XLog.e("saveConfigsave=" + wifiInfo.getSSID());
         // Only networks with no system-saved configuration are recorded, with pass "" and
-        // preSharedKey "1". The ssid is stored exactly as getSSID returns it.
+        // preSharedKey "1". The ssid is stored without getSSID's quotes, as getConnectWifiInfo
+        // looks it up.
         if (wifiInfo != null && isExsits(wifiInfo.getSSID()) == null) {//系统中未保存过的wifi才记录
             WifiInfoSimple wifiInfoSimple = new WifiInfoSimple();
-            wifiInfoSimple.ssid = wifiInfo.getSSID();
+            wifiInfoSimple.ssid = wifiInfo.getSSID().replaceAll("\"", "");
             wifiInfoSimple.pass = "";
             wifiInfoSimple.preSharedKey = "1";
             WifiInfoUtil.saveWifiConfigs(wifiInfoSimple);
