@@ -52,6 +52,20 @@ public class LoginNewSaveAdapter extends BaseQuickAdapter<EmployeeInfoBean, Base
         }
     }
 
+    /**
+     * Positions past the end of itemList wrap back into it, so the base adapter finds an entry
+     * and its view type at every position of the endless list.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position % itemList.size());
+    }
+
+    @Override
+    public EmployeeInfoBean getItem(int position) {
+        return super.getItem(position % itemList.size());
+    }
+
     @Override
     protected void convert(BaseViewHolder holder, EmployeeInfoBean data) {
         int size = itemList.size();
