@@ -94,6 +94,13 @@ public class ReserveTest {
         assertEquals(com.selvero.xyxpos.library.R.drawable.bg_orange_conner, background(cell(sizes, 9).findViewById(com.selvero.xyxpos.library.R.id.tv_count)));
         assertEquals(com.selvero.xyxpos.library.R.drawable.bg_white_conner, background(cell(sizes, 0).findViewById(com.selvero.xyxpos.library.R.id.tv_count)));
         assertSame(dialog, ShadowDialog.getLatestDialog());
+        // Cancel closes it, and so does confirm when it is opened again.
+        TestEnv.click(dialog.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_cancel));
+        assertFalse(dialog.isShowing());
+        TestEnv.click(add);
+        assertTrue(dialog.isShowing());
+        TestEnv.click(dialog.findViewById(com.selvero.xyxpos.library.R.id.tv_judge_dialog_ensure));
+        assertFalse(dialog.isShowing());
         controller.destroy();
     }
 

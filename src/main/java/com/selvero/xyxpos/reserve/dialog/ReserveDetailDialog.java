@@ -93,6 +93,8 @@ public class ReserveDetailDialog extends BaseViewBindingDialog<DialogReserveDeta
             int position = (int) v.getTag();
             reserveCountAdapter.setSelectedPosition(position);
             reserveCountAdapter.notifyDataSetChanged();
+        } else if (id == R.id.tv_judge_cancel || id == R.id.tv_judge_dialog_ensure) {
+            dismiss();
         }
     }
 
