@@ -300,6 +300,8 @@ public class MediaPlayerUtil {
             player.setOnCompletionListener(netWorkOnCompletionListener);
         } catch (Exception e) {
             e.printStackTrace();
+            // A path that cannot play ends as if it had played, so the caller hears back.
+            netWorkOnCompletionListener.onCompletion(player);
         }
     }
 
