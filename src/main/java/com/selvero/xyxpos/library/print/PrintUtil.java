@@ -678,7 +678,7 @@ public class PrintUtil {
      */
     public void printMultiLine(PosSalesSlip posSalesSlip, String firstColumn, Double lastColumn) throws SmartPosException {
         if (languageType == LanType.LANGUAGE_TH.getValue()) {
-            posSalesSlip.printLineByBitmap(firstColumn, String.valueOf(lastColumn));
+            posSalesSlip.printLineByBitmap(firstColumn, LibAppUtils.getDecimalFormat(lastColumn));
             return;
         }
         posSalesSlip.printLine(firstColumn, LibAppUtils.getDecimalFormat(lastColumn));
