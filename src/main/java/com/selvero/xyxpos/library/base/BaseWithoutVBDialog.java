@@ -20,6 +20,8 @@ import com.selvero.xyxpos.library.util.InputMethodUtils;
 import com.selvero.xyxpos.library.util.NavigationBarUtil;
 import com.selvero.xyxpos.library.util.ScreenUtil;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Base dialog of the project. The window has no title and a transparent background, so the
  * content layout draws the whole dialog. Its size and behaviour come from the six hooks below:
@@ -44,7 +46,7 @@ public abstract class BaseWithoutVBDialog extends Dialog implements iDialogLife 
         if (layoutResID != 0) {
             setContentView(layoutResID);
         }
-        observeOwnerLifecycle(context);
+        observeOwnerLifecycle(context, this);
     }
 
     protected abstract int getLayoutResID();
@@ -135,22 +137,28 @@ public abstract class BaseWithoutVBDialog extends Dialog implements iDialogLife 
 
     /**
      * When the dialog was built on an activity, its destruction closes the dialog and calls
-     * onDestroy, so no window outlives the activity.
+     * onDestroy, so no window outlives the activity. The activity holds the dialog only weakly, so
+     * a dismissed dialog that nothing else keeps is freed before then.
      */
-    private void observeOwnerLifecycle(Context context) {
+    private static void observeOwnerLifecycle(Context context, BaseWithoutVBDialog dialog) {
         while (context instanceof ContextWrapper && !(context instanceof LifecycleOwner)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
         if (!(context instanceof LifecycleOwner)) {
             return;
         }
+        WeakReference<BaseWithoutVBDialog> reference = new WeakReference<>(dialog);
         ((LifecycleOwner) context).getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                if (isShowing()) {
-                    dismiss();
+                BaseWithoutVBDialog dialog = reference.get();
+                if (dialog == null) {
+                    return;
                 }
-                BaseWithoutVBDialog.this.onDestroy();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                dialog.onDestroy();
             }
         });
     }
