@@ -40,11 +40,19 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import backoffice.BackOfficeServer;
 import io.moquette.broker.Server;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptConnectMessage;
+import io.moquette.interception.messages.InterceptConnectionLostMessage;
+import io.moquette.interception.messages.InterceptDisconnectMessage;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -60,6 +68,8 @@ public final class TestEnv {
     public static BackOfficeServer server;
     private static Server broker;
     private static int mqttPort;
+    /** The topics that each client of the broker is subscribed to now. */
+    private static final Map<String, Set<String>> subscriptions = new ConcurrentHashMap<>();
 
     private TestEnv() {
     }
@@ -94,6 +104,37 @@ public final class TestEnv {
             config.setProperty("telemetry_enabled", "false"); // it would report to an outside host
             broker = new Server();
             broker.startServer(config);
+            broker.addInterceptHandler(new AbstractInterceptHandler() {
+                @Override
+                public String getID() {
+                    return "subscriptions";
+                }
+
+                @Override
+                public void onSessionLoopError(Throwable error) {
+                }
+
+                @Override
+                public void onConnect(InterceptConnectMessage message) {
+                    subscriptions.remove(message.getClientID());
+                }
+
+                @Override
+                public void onDisconnect(InterceptDisconnectMessage message) {
+                    subscriptions.remove(message.getClientID());
+                }
+
+                @Override
+                public void onConnectionLost(InterceptConnectionLostMessage message) {
+                    subscriptions.remove(message.getClientID());
+                }
+
+                @Override
+                public void onSubscribe(InterceptSubscribeMessage message) {
+                    subscriptions.computeIfAbsent(message.getClientID(), id -> ConcurrentHashMap.newKeySet())
+                            .add(message.getTopicFilter());
+                }
+            });
             Runtime.getRuntime().addShutdownHook(new Thread(() -> broker.stopServer()));
         }
         ConfigUtil.setCurrentEnvironment(EnvironmentDes.STAGING);
@@ -176,6 +217,9 @@ public final class TestEnv {
 
     /** Publishes a command to the broker as the back office would. */
     public static void publish(String topic, String payload) throws Exception {
+        // The app's client says it is connected before its subscription is made; a push sent
+        // before then would be lost.
+        waitUntil(() -> subscriptions.values().stream().anyMatch(topics -> topics.contains(topic)));
         MqttClient client = new MqttClient("tcp://127.0.0.1:" + mqttPort, "backoffice-" + System.nanoTime(),
                 new MemoryPersistence());
         client.connect();
